@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.AdsManager;
 import app.CommonUtils;
-import app.OpenAdCallback;
+import app.vava.InterstitialAdCallBack;
 import app.openconnect.core.VPNConnector;
 import app.utils.RandomString;
 import app.utils.StringChecker;
@@ -405,7 +405,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
             // again.
             if (onConnectTapCount == 0 || onConnectTapCount > 3) {
                 onConnectTapCount = 1;
-                AdsManager.getInstance().showInterstitial(this, new OpenAdCallback() {
+                AdsManager.getInstance().showInterstitial(this, new InterstitialAdCallBack() {
                     @Override
                     public void onShow() {
                     }

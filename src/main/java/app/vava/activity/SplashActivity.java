@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.OpenAdCallback;
+import app.vava.InterstitialAdCallBack;
 import app.OpenAdManager;
 import app.openconnect.core.VPNConnector;
 import app.utils.RandomString;
@@ -1071,7 +1071,7 @@ public class SplashActivity extends AppCompatActivity {
         Runnable myRunnable = new Runnable() {
             public void run() {
 
-                OpenAdManager.getInstance(Application.getInstance()).showAdIfAvailable(SplashActivity.this, new OpenAdCallback() {
+                OpenAdManager.getInstance(Application.getInstance()).showAdIfAvailable(SplashActivity.this, new InterstitialAdCallBack() {
 
                     @Override
                     public void onDismiss() {
@@ -1106,7 +1106,7 @@ public class SplashActivity extends AppCompatActivity {
         Handler handler = new Handler();
         Runnable myRunnable = new Runnable() {
             public void run() {
-                OpenAdManager.getInstance(Application.getInstance()).showAdIfAvailable(SplashActivity.this, new OpenAdCallback() {
+                OpenAdManager.getInstance(Application.getInstance()).showAdIfAvailable(SplashActivity.this, new InterstitialAdCallBack() {
 
                     @Override
                     public void onDismiss() {

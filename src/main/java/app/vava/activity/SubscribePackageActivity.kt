@@ -178,7 +178,7 @@ class SubscribePackageActivity : BaseActivity() {
         userSelectedPoolObj.listPlaceNumber = server.listPlaceNumber
         userSelectedPoolObj.flagImageUrl = server.flagImageUrl
         userSelectedPoolObj.freeOrTrialOrPremium = server.isFreeOrTrialOrPremium
-        subscribePremiumRequestModel.setUserSelectedPoolObj(userSelectedPoolObj)
+        subscribePremiumRequestModel.userSelectedPoolObj = userSelectedPoolObj
 
         Log.wtf("-thisURL", userDefaults!!.base_url)
         registerPremiumViewModel?.checkRegisterPremium(subscribePremiumRequestModel)
@@ -211,7 +211,7 @@ class SubscribePackageActivity : BaseActivity() {
         userSelectedPoolObj.listPlaceNumber = server.listPlaceNumber
         userSelectedPoolObj.flagImageUrl = server.flagImageUrl
         userSelectedPoolObj.freeOrTrialOrPremium = server.isFreeOrTrialOrPremium
-        subscribePremiumRequestModel.setUserSelectedPoolObj(userSelectedPoolObj)
+        subscribePremiumRequestModel.userSelectedPoolObj = userSelectedPoolObj
 
         Log.wtf(TAG, apiUtils.getDeviceID(applicationContext) + " " + userDefaults!!.intPkBrandsStatusID + " " + selectedProduct)
         subscribePremiumViewModel?.setSubscribePremiumAPI(subscribePremiumRequestModel)

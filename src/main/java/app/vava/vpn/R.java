@@ -748,6 +748,8 @@ public final class R {
 
     public static final int shimmer_view_container = 0x7f0a0264;
 
+    public static final int snackbar_text = 0x7f0a0270;
+
     public static final int textView3 = 0x7f0a02a4;
 
     public static final int textViewDetails = 0x7f0a02a5;

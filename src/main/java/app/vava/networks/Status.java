@@ -1,0 +1,7 @@
+package app.vava.networks;
+
+public enum Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,11 @@
+package app.vava.viewModels;
+
+import app.vava.model.CommonRequestModel;
+import app.vava.networks.NetworkRepository;
+
+public class StandardVpnUserPassViewModel extends ApiViewModel {
+
+    public void getstandardVPNUserPass(CommonRequestModel requestModel) {
+        call(NetworkRepository.getInstance().standardVPNUserPassAPI(requestModel));
+    }
+}

@@ -1,0 +1,101 @@
+package app.vava;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.AppServer;
+
+/**
+ * Does the host's part for tests and the start driver: starts the server stand-in, points the
+ * Firestore stand-in at it, runs the main looper while background work finishes, and starts the
+ * activities that the app asks for, as Android would.
+ */
+public final class TestHost {
+    public AppServer server;
+
+    public AppServer startServer() throws Exception {
+        server = AppServer.start();
+        server.writeFirestoreDocuments(File.createTempFile("firestore", ".json"));
+        return server;
+    }
+
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** Runs the main looper (moving its clock on) until the condition holds or 30 s pass. */
+    public static boolean pumpUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** The launcher activity, started with the intent the manifest gives it. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next activity the app starts and starts it. */
+    public static Activity follow(Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        pumpUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (next[0] == null) throw new AssertionError("no activity started, expected " + expected.getSimpleName());
+        if (!next[0].getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("started " + next[0].getComponent().getClassName() + ", expected " + expected.getName());
+        }
+        return start(next[0]);
+    }
+
+    /** The texts a user sees on the screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}

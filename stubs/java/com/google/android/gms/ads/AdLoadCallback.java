@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): the answer to a full-screen ad load.
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(@NonNull AdT ad) {
+    }
+
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+    }
+}
