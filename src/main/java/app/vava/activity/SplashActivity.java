@@ -942,7 +942,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 } else {
                     userDefaults.setBase_url(pickRandomURL());
-
+                    userDefaults.save();
                 }
             } else if (retryCount < 3) {
                 delayMillis = 5000;
@@ -953,7 +953,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 } else {
                     userDefaults.setBase_url(pickRandomURL());
-
+                    userDefaults.save();
                 }
             } else if (retryCount == 3) {
                 delayMillis = 3000;
@@ -964,7 +964,7 @@ public class SplashActivity extends AppCompatActivity {
                     return;
                 } else {
                     userDefaults.setBase_url(pickRandomURL());
-
+                    userDefaults.save();
                 }
             } else {
                 emptyBaseURL();

@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.ServiceCompat;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,12 +34,12 @@ import app.vava.vpn.R;
  * OpenConnect stand-in, and moves through the states below. VPNConnector binds to it for updates.
  */
 public class OpenVpnService extends android.net.VpnService {
-    public static final int STATE_AUTHENTICATING = 1;
-    public static final int STATE_AUTH_FAILED = 2;
-    public static final int STATE_AUTHENTICATED = 3;
-    public static final int STATE_CONNECTING = 4;
-    public static final int STATE_CONNECTED = 5;
-    public static final int STATE_DISCONNECTED = 6;
+    private static final int STATE_AUTHENTICATING = 1;
+    private static final int STATE_AUTH_FAILED = 2;
+    private static final int STATE_AUTHENTICATED = 3;
+    private static final int STATE_CONNECTING = 4;
+    private static final int STATE_CONNECTED = 5;
+    private static final int STATE_DISCONNECTED = 6;
 
     private static final String TAG = "OpenVpnService";
     private static final String CHANNEL_ID = "vpn_status";
@@ -58,6 +59,7 @@ public class OpenVpnService extends android.net.VpnService {
     private OpenConnectSession session;
     private OpenConnectSession lastSession;
     private ParcelFileDescriptor tunnel;
+    private volatile List<String> disallowedApplications = new ArrayList<>();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -150,11 +152,25 @@ public class OpenVpnService extends android.net.VpnService {
     }
 
     /**
-     * The apps left out of the tunnel. For now the apps init listed in blackListedApps; this is the one
-     * place to read the user's split-tunnel choice from once it is stored.
+     * The installed apps to leave out of the tunnel. For now the apps init listed in blackListedApps;
+     * this is the one place to read the user's split-tunnel choice from once it is stored.
      */
     public static List<String> getExcludedPackages(Context context) {
-        return new UserDefaults(context).getBlackListedAppsList();
+        List<String> installed = new ArrayList<>();
+        for (String packageName : new UserDefaults(context).getBlackListedAppsList()) {
+            try {
+                context.getPackageManager().getApplicationInfo(packageName, 0);
+                installed.add(packageName);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.w(TAG, "not installed: " + packageName);
+            }
+        }
+        return installed;
+    }
+
+    /** The apps the current (or last) session's tunnel leaves out. */
+    public List<String> getDisallowedApplications() {
+        return disallowedApplications;
     }
 
     private void runSession(OpenConnectSession s) {
@@ -189,19 +205,19 @@ public class OpenVpnService extends android.net.VpnService {
         }
     }
 
-    /** Under Robolectric, or without consent, establish() gives null: the session then runs without a device. */
     private void establishTunnel(OpenConnectSession s) throws IOException {
-        Builder builder = new Builder().setSession(getString(R.string.app));
-        // The stand-in carries no packets, so no routes are sent into the tunnel.
-        builder.addAddress(s.getTunnelAddress(), 64);
-        for (String packageName : getExcludedPackages(this)) {
-            try {
-                builder.addDisallowedApplication(packageName);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.w(TAG, "not installed: " + packageName);
-            }
+        disallowedApplications = getExcludedPackages(this);
+        ParcelFileDescriptor fd = null;
+        try {
+            // The stand-in carries no packets, so no routes are sent into the tunnel.
+            Builder builder = new Builder().setSession(getString(R.string.app)).addAddress(s.getTunnelAddress(), 64);
+            for (String packageName : disallowedApplications) builder.addDisallowedApplication(packageName);
+            fd = builder.establish();
+        } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+            // Under Robolectric the Builder's system services are missing and establish() gives null;
+            // the session then runs without a device, as it does without consent.
+            Log.w(TAG, "no tunnel device: " + e);
         }
-        ParcelFileDescriptor fd = builder.establish();
         synchronized (this) {
             if (session == s) tunnel = fd;
             else closeQuietly(fd);
