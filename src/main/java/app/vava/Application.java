@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import app.AdsManager;
+import app.openconnect.core.ProfileManager;
 import app.utils.RandomString;
 import app.utils.UserDefaults;
 import app.vava.vpn.R;
@@ -45,6 +46,7 @@ public class Application extends android.app.Application {
         defaults = new UserDefaults(this);
         sessionId = RandomString.getAlphaNumericString(20);
         MMKV.initialize(this);
+        ProfileManager.init(this);
         adRequest = new AdRequest.Builder().build();
         onConnectAndroidInterstitialAdID = getString(R.string.onConnectVavaAndroidInterstitialAd);
         onDisconnectAndroidInterstitialAdID = getString(R.string.onDisconnectAndroidInterstitialAd);

@@ -1439,6 +1439,13 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         Application.getInstance().hideDisconnectedDialog();
     }
 
+    // DrawerActivity comes back here with the tapped row's view id.
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra(DrawerActivity.EXTRA_ROW)) onDrawerListener(intent.getIntExtra(DrawerActivity.EXTRA_ROW, 0));
+    }
+
     @Override
     public void onDrawerListener(int position) {
         binding.drawerLayout.closeDrawers();

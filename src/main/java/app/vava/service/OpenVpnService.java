@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.openconnect.core.OpenConnectSession;
 import app.utils.UserDefaults;
+import app.vava.activity.SplitTunnelingActivity;
 import app.vava.Application;
 import app.vava.vpn.R;
 
@@ -151,23 +152,6 @@ public class OpenVpnService extends android.net.VpnService {
         return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, exp), prefix);
     }
 
-    /**
-     * The installed apps to leave out of the tunnel. For now the apps init listed in blackListedApps;
-     * this is the one place to read the user's split-tunnel choice from once it is stored.
-     */
-    public static List<String> getExcludedPackages(Context context) {
-        List<String> installed = new ArrayList<>();
-        for (String packageName : new UserDefaults(context).getBlackListedAppsList()) {
-            try {
-                context.getPackageManager().getApplicationInfo(packageName, 0);
-                installed.add(packageName);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.w(TAG, "not installed: " + packageName);
-            }
-        }
-        return installed;
-    }
-
     /** The apps the current (or last) session's tunnel leaves out. */
     public List<String> getDisallowedApplications() {
         return disallowedApplications;
@@ -206,7 +190,7 @@ public class OpenVpnService extends android.net.VpnService {
     }
 
     private void establishTunnel(OpenConnectSession s) throws IOException {
-        disallowedApplications = getExcludedPackages(this);
+        disallowedApplications = SplitTunnelingActivity.getExcludedPackages(this);
         ParcelFileDescriptor fd = null;
         try {
             // The stand-in carries no packets, so no routes are sent into the tunnel.
