@@ -12,7 +12,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 if [ "${1:-}" != res ]; then
   rm -rf "$OUT/aars" "$OUT/aar"
-  mvn -q -f build/aars.xml dependency:copy-dependencies -DoutputDirectory="$OUT/aars"
+  mvn -B -q -f build/aars.xml dependency:copy-dependencies -DoutputDirectory="$OUT/aars"
   for f in "$OUT"/aars/*.aar; do
     d=$OUT/aar/$(basename "$f" .aar)
     mkdir -p "$d" && unzip -qo "$f" -d "$d"

@@ -1,6 +1,7 @@
 // Stand-in for the V2Ray core (libv2ray, a native library not served by Maven Central): a TCP
-// connection to the ShadowSocks node. It sends a small keepalive line that the node returns, carries
-// no other traffic, and counts every byte written to and read from the socket.
+// connection to the ShadowSocks node. Like the core, it refuses a server without a cipher method or
+// password. It sends a small keepalive line that the node returns, carries no other traffic, and
+// counts every byte written to and read from the socket.
 package libv2ray;
 
 import java.io.EOFException;
@@ -15,17 +16,23 @@ public class V2RayPoint {
     private static final byte[] KEEPALIVE = "keepalive\n".getBytes(StandardCharsets.UTF_8);
     private final String address;
     private final int port;
+    private final String method;
+    private final String password;
     private final Socket socket = new Socket();
     private long uplink;
     private long downlink;
 
-    public V2RayPoint(String address, int port) {
+    public V2RayPoint(String address, int port, String method, String password) {
         this.address = address;
         this.port = port;
+        this.method = method;
+        this.password = password;
     }
 
-    /** Throws when the node cannot be reached. */
+    /** Throws when the server config is incomplete or the node cannot be reached. */
     public void runLoop() throws IOException {
+        if (method.isEmpty()) throw new IOException("unknown cipher method: " + method);
+        if (password.isEmpty()) throw new IOException("Shadowsocks password is not specified.");
         socket.connect(new InetSocketAddress(address, port), TIMEOUT_MS);
         socket.setSoTimeout(TIMEOUT_MS);
     }

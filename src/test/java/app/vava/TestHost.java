@@ -3,6 +3,8 @@ package app.vava;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,10 +15,14 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.AppServer;
 
@@ -27,6 +33,7 @@ import standin.AppServer;
  */
 public final class TestHost {
     public AppServer server;
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     public AppServer startServer() throws Exception {
         server = AppServer.start();
@@ -64,7 +71,9 @@ public final class TestHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -79,6 +88,30 @@ public final class TestHost {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", expected " + expected.getName());
         }
         return start(next[0]);
+    }
+
+    /** The lifecycle of an activity started here, to move it as Android does when it is covered or returned to. */
+    public static ActivityController<?> controller(Activity activity) {
+        return controllers.get(activity);
+    }
+
+    /**
+     * Creates the service as Android does on the first bind with BIND_AUTO_CREATE; every bindService
+     * for it then gets its binder.
+     */
+    public static <T extends Service> ServiceController<T> bindableService(Class<T> type) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ServiceController<T> service = Robolectric.buildService(type).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.get().onBind(new Intent(app, type)));
+        return service;
+    }
+
+    /** Waits for the app to start a service and hands the intent to it, as Android would. */
+    public static void deliverStart(ServiceController<?> service) {
+        Intent[] next = new Intent[1];
+        pumpUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        if (next[0] == null) throw new AssertionError("no service started");
+        service.withIntent(next[0]).startCommand(0, 1);
     }
 
     /** The texts a user sees on the screen, in layout order. */

@@ -1,0 +1,127 @@
+package app.vava;
+
+import static app.vava.TestHost.pumpUntil;
+import static app.vava.TestHost.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.utils.UserDefaults;
+import app.vava.activity.AboutActivity;
+import app.vava.activity.ConnectedActivity;
+import app.vava.activity.DisConnectedActivity;
+import app.vava.activity.DrawerActivity;
+import app.vava.activity.GrantPermissionsActivity;
+import app.vava.activity.LocationActivity;
+import app.vava.activity.PremiumConnectActivity;
+import app.vava.service.OpenVpnService;
+import app.vava.vpn.R;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The premium main screen. Every test begins with a user whom UserDefaults already holds as premium (3). */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumScreenTest {
+    private final TestHost host = new TestHost();
+    private ServiceController<OpenVpnService> vpn;
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+        UserDefaults defaults = new UserDefaults(RuntimeEnvironment.getApplication());
+        defaults.setIsFreeOrTrialOrPremium(3);
+        defaults.save();
+        vpn = TestHost.bindableService(OpenVpnService.class);
+    }
+
+    @After
+    public void tearDown() {
+        vpn.destroy();
+        host.stop();
+        Application.isOpenConnect = false;
+    }
+
+    @Test
+    public void connectAndDisconnectFromThePremiumScreen() {
+        Activity premium = premiumScreen();
+        assertTrue(visibleTexts(premium).contains(premium.getString(R.string.premium_user)));
+        premium.findViewById(R.id.animationView).performClick();
+        Activity connected = TestHost.follow(ConnectedActivity.class);
+        assertEquals("getStandardUserpass", lastAction());
+        TestHost.controller(premium).pause().stop();
+        Activity grant = TestHost.follow(GrantPermissionsActivity.class);
+        ShadowActivity.IntentForResult consent = shadowOf(grant).getNextStartedActivityForResult();
+        shadowOf(grant).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        TestHost.deliverStart(vpn);
+        TextView heading = connected.findViewById(R.id.tv_heading);
+        assertTrue(pumpUntil(() -> heading.getText().toString().equals("Connected")));
+
+        connected.findViewById(R.id.iv_back).performClick();
+        TestHost.controller(premium).restart().resume();
+        assertTrue(pumpUntil(() -> visibleTexts(premium).contains("Connected")));
+        assertTrue(((TextView) premium.findViewById(R.id.tv_up_vol)).getText().toString().endsWith(" B"));
+
+        premium.findViewById(R.id.animationView).performClick();
+        TestHost.follow(DisConnectedActivity.class);
+        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == 6 && visibleTexts(premium).contains("Ready")));
+    }
+
+    @Test
+    public void menuRowReachesThePremiumScreensListener() {
+        Activity premium = premiumScreen();
+        premium.findViewById(R.id.iv_menu).performClick();
+        Activity drawer = TestHost.follow(DrawerActivity.class);
+        drawer.findViewById(R.id.rl_about).performClick();
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PremiumConnectActivity.class.getName(), back.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(premium, back);
+        assertTrue(premium.isFinishing());
+        TestHost.follow(AboutActivity.class).findViewById(R.id.iv_back).performClick();
+        TestHost.follow(PremiumConnectActivity.class);
+    }
+
+    @Test
+    public void locationPickedReturnsHereAndIsRequested() {
+        Activity premium = premiumScreen();
+        premium.findViewById(R.id.ll_location).performClick();
+        Activity location = TestHost.follow(LocationActivity.class);
+        LocationTest.row(location, "USA").performClick();
+        Activity back = TestHost.follow(PremiumConnectActivity.class);
+        back.findViewById(R.id.animationView).performClick();
+        assertTrue(pumpUntil(() -> "getStandardUserpass".equals(lastAction())));
+        assertEquals("USA", lastRequest().getAsJsonObject("userSelectedPoolObj").get("displayString").getAsString());
+    }
+
+    private Activity premiumScreen() {
+        TestHost.launch();
+        Activity premium = TestHost.follow(PremiumConnectActivity.class);
+        assertTrue(pumpUntil(() -> visibleTexts(premium).contains("Ready")));
+        return premium;
+    }
+
+    private JsonObject lastRequest() {
+        List<JsonObject> requests = host.server.requests();
+        return requests.get(requests.size() - 1);
+    }
+
+    private String lastAction() {
+        return host.server.requests().isEmpty() || !lastRequest().has("action") ? "" : lastRequest().get("action").getAsString();
+    }
+}
