@@ -35,6 +35,8 @@ public class LocationTest {
     @After
     public void tearDown() {
         host.stop();
+        // A connect tap sets it; the next test's splash would then wait for a VPN service.
+        Application.isOpenConnect = false;
     }
 
     @Test
@@ -73,17 +75,18 @@ public class LocationTest {
 
     @Test
     public void backAndTheToolbarIconReturnWithoutAChange() throws Exception {
+        UserDefaults defaults = new UserDefaults(RuntimeEnvironment.getApplication());
+        defaults.setSelectedServerPosition(2);
+        defaults.setRoutePrefix("USA");
+        defaults.save();
         Activity location = openLocations();
-        UserDefaults defaults = new UserDefaults(location);
-        int position = defaults.getSelectedServerPosition();
-        String route = defaults.getRoutePrefix();
         location.onBackPressed();
         assertTrue(location.isFinishing());
         TestHost.follow(FreeConnectActivity.class).findViewById(R.id.ll_location).performClick();
         TestHost.follow(LocationActivity.class).findViewById(R.id.iv_menu).performClick();
         TestHost.follow(FreeConnectActivity.class);
-        assertEquals(position, defaults.getSelectedServerPosition());
-        assertEquals(route, defaults.getRoutePrefix());
+        assertEquals(2, defaults.getSelectedServerPosition());
+        assertEquals("USA", defaults.getRoutePrefix());
     }
 
     /** The start job to the free main screen, then its location view. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,6 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
+
+import app.utils.UserDefaults;
 import app.vava.activity.AboutActivity;
 import app.vava.activity.AccountActivity;
 import app.vava.activity.AfterSplashActivity;
@@ -28,6 +32,7 @@ import app.vava.activity.PrivacyPolicyActivity;
 import app.vava.activity.ReportIssueActivity;
 import app.vava.vpn.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,11 +99,15 @@ public class MenuTest {
         assertFalse(main.isFinishing());
 
         Activity about = openRow(main, R.id.rl_about, AboutActivity.class);
-        System.out.println("ABOUT " + TestHost.visibleTexts(about));
         assertTrue(TestHost.visibleTexts(about).contains("Version 1.0"));
         about.findViewById(R.id.iv_back).performClick();
-        Activity account = openRow(TestHost.follow(FreeConnectActivity.class), R.id.rl_my_account, AccountActivity.class);
-        assertTrue(TestHost.visibleTexts(account).contains("Free"));
+        main = TestHost.follow(FreeConnectActivity.class);
+        UserDefaults defaults = new UserDefaults(main);
+        defaults.setIsFreeOrTrialOrPremium(2);
+        defaults.setExpiryDate("2030-01-31");
+        defaults.save();
+        Activity account = openRow(main, R.id.rl_my_account, AccountActivity.class);
+        assertTrue(TestHost.visibleTexts(account).containsAll(List.of("Trial", "2030-01-31")));
     }
 
     @Test
@@ -114,6 +123,8 @@ public class MenuTest {
         assertEquals(View.GONE, row.findViewById(R.id.llAnsView).getVisibility());
         row.findViewById(R.id.rlQuestion).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.llAnsView).getVisibility());
+        row.findViewById(R.id.rlQuestion).performClick();
+        assertEquals(View.GONE, row.findViewById(R.id.llAnsView).getVisibility());
     }
 
     @Test
@@ -137,7 +148,7 @@ public class MenuTest {
         Activity report = Robolectric.buildActivity(ReportIssueActivity.class).setup().get();
         ((EditText) report.findViewById(R.id.editTextTextBox)).setText("   ");
         sendButton(report).performClick();
-        TestHost.pumpUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Please describe your issue first", ShadowToast.getTextOfLatestToast());
         assertTrue(host.server.requests().isEmpty());
     }
@@ -199,8 +210,8 @@ public class MenuTest {
         assertFalse(main.isFinishing());
     }
 
-    private com.google.gson.JsonObject last() {
-        List<com.google.gson.JsonObject> requests = host.server.requests();
+    private JsonObject last() {
+        List<JsonObject> requests = host.server.requests();
         return requests.get(requests.size() - 1);
     }
 

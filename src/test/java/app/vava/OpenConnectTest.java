@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.utils.UserDefaults;
@@ -20,6 +24,9 @@ import app.vava.activity.GrantPermissionsActivity;
 import app.vava.service.OpenVpnService;
 import app.vava.vpn.R;
 
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenConnectTest {
@@ -57,19 +65,102 @@ public class OpenConnectTest {
     @Test
     public void connectReachesTheNodeAndShowsConnected() {
         Activity main = mainScreen();
+        assertTrue(visibleTexts(main).contains("Advertisement"));
         Activity connected = tapConnect(main);
-        TextView heading = connected.findViewById(R.id.tv_heading);
-        assertTrue(pumpUntil(() -> heading.getText().toString().equals("Connected")));
+        assertTrue(pumpUntil(() -> heading(connected).equals("Connected")));
         assertEquals(List.of(1, 3, 4, 5), states.subList(0, 4));
         assertEquals(defaults.getNodeIP() + ":" + defaults.getNodePort(), defaults.getAnyConnectServer());
         assertTrue(System.currentTimeMillis() - defaults.getConnectionUnixTime() < 60_000);
         assertTrue(visibleTexts(connected).contains("Advertisement"));
 
-        Activity back = backTo(connected, main);
-        assertTrue(pumpUntil(() -> visibleTexts(back).contains("Connected")));
+        backTo(connected, main);
+        assertTrue(pumpUntil(() -> visibleTexts(main).contains("Connected")));
         assertTrue(((TextView) main.findViewById(R.id.tv_up_vol)).getText().toString().endsWith(" B"));
-        Notification notification = shadowOf(vpn.get()).getLastForegroundNotification();
-        assertEquals("Connected", shadowOf(notification).getContentText());
+        assertEquals("Connected", shadowOf(shadowOf(vpn.get()).getLastForegroundNotification()).getContentText());
+    }
+
+    @Test
+    public void disconnectAfterALongSessionShowsTheAdThenTheDisconnectedScreen() {
+        Activity main = mainScreen();
+        backTo(tapConnect(main), main);
+        assertTrue(pumpUntil(() -> visibleTexts(main).contains("Connected")));
+        defaults.setConnectionUnixTime(System.currentTimeMillis() - 150_000);
+        defaults.save();
+
+        main.findViewById(R.id.ImageViewConnect).performClick();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertEquals("Ad Loading...", ((TextView) loader.findViewById(R.id.tv_message)).getText().toString());
+        Activity disconnected = TestHost.follow(DisConnectedActivity.class);
+        assertEquals("Disconnected", text(disconnected, R.id.tv_vpn_status));
+        assertTrue(text(disconnected, R.id.tv_duration).matches("2:3\\d"));
+        assertTrue(pumpUntil(() -> visibleTexts(disconnected).contains("Advertisement")));
+        assertTrue(pumpUntil(() -> !loader.isShowing() && visibleTexts(main).contains("Ready")));
+        assertEquals(6, vpn.get().getConnectionState());
+    }
+
+    @Test
+    public void ratingIsReportedAndAnErrorAnswerIsToasted() {
+        Activity connected = tapConnect(mainScreen());
+        rate(connected, 4);
+        assertTrue(pumpUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_main_message) != null));
+        assertEquals("Thank you for your feedback!", text(ShadowDialog.getLatestDialog(), R.id.tv_main_message));
+        JsonObject report = last(host.server.requests());
+        assertEquals("reportissue", report.get("action").getAsString());
+        assertEquals("Connected FeedBack4.0", report.get("reportIssueString").getAsString());
+
+        host.server.stop();
+        rate(connected, 2);
+        assertTrue(pumpUntil(() -> "(BE) Error Reporting Issue".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void answerWithoutPasswordStopsTheConnect() {
+        host.server.pool(-1).getAsJsonObject("node").remove("password");
+        Activity main = mainScreen();
+        main.findViewById(R.id.ImageViewConnect).performClick();
+        assertTrue(pumpUntil(() -> visibleTexts(main).contains("(Creadientials Err)Server Error, Please Choose other server and try again!")));
+        assertTrue(visibleTexts(main).contains("Ready"));
+        assertNotEquals(ConnectedActivity.class.getName(), lastStarted());
+    }
+
+    @Test
+    public void resetSessionAnswerShowsItsMessageAndStopsTheConnect() {
+        host.server.pool(-1).addProperty("isFreeOrTrialOrPremium", 3);
+        Activity main = mainScreen();
+        main.findViewById(R.id.ImageViewConnect).performClick();
+        Dialog dialog = messageDialog();
+        assertEquals("This location is for premium users.", text(dialog, R.id.tv_message_dialog));
+        dialog.findViewById(R.id.ok_btn).performClick();
+        assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));
+        assertNotEquals(ConnectedActivity.class.getName(), lastStarted());
+    }
+
+    @Test
+    public void forceSelectFirstRouteMovesTheUserToTheFirstServer() {
+        host.server.pool(12).getAsJsonObject("node").addProperty("maintenance", true);
+        Activity main = mainScreen();
+        // USA picked, stored as the location screen stores a pick.
+        defaults.setSelectedServerPosition(2);
+        defaults.setServerListPosition(3);
+        defaults.setRoutePrefix("USA");
+        defaults.save();
+        main.findViewById(R.id.ImageViewConnect).performClick();
+        messageDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(0, defaults.getSelectedServerPosition());
+        assertEquals(List.of(3), defaults.getSelectedServerPositionForRemove());
+        assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));
+        assertNotEquals(ConnectedActivity.class.getName(), lastStarted());
+    }
+
+    @Test
+    public void unreachableNodeEndsDisconnected() {
+        host.server.closeNode(-1);
+        Activity main = mainScreen();
+        Activity connected = tapConnect(main);
+        assertTrue(pumpUntil(() -> heading(connected).equals("Disconnected")));
+        assertEquals(List.of(1, 6), states);
+        backTo(connected, main);
+        assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));
     }
 
     /** The start job, to the ready main screen. */
@@ -77,6 +168,8 @@ public class OpenConnectTest {
         TestHost.launch();
         TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
         Activity main = TestHost.follow(FreeConnectActivity.class);
+        // The notification permission it asks for is left unanswered.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));
         return main;
     }
@@ -87,16 +180,49 @@ public class OpenConnectTest {
         Activity connected = TestHost.follow(ConnectedActivity.class);
         TestHost.controller(main).pause().stop();
         Activity grant = TestHost.follow(GrantPermissionsActivity.class);
-        ShadowActivity.IntentForResult consent = shadowOf(grant).getNextStartedActivityForResult();
-        shadowOf(grant).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        shadowOf(grant).receiveResult(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), Activity.RESULT_OK, null);
         TestHost.deliverStart(vpn);
         return connected;
     }
 
     /** Back from the top screen to the one below it. */
-    private static Activity backTo(Activity top, Activity below) {
+    private static void backTo(Activity top, Activity below) {
         top.findViewById(R.id.iv_back).performClick();
         TestHost.controller(below).restart().resume();
-        return below;
+    }
+
+    private static void rate(Activity screen, int stars) {
+        screen.findViewById(R.id.iv_rating_bar).performClick();
+        ((RatingBar) screen.findViewById(R.id.rating_bar)).setRating(stars);
+        screen.findViewById(R.id.btn_rate_us).performClick();
+    }
+
+    /** The message dialog (incomplete_dialog_layout) once it shows. */
+    private static Dialog messageDialog() {
+        assertTrue(pumpUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn) != null));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The class of the activity the app started last, once the main looper has run 5 s more. */
+    private static String lastStarted() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return last == null || last.getComponent() == null ? null : last.getComponent().getClassName();
+    }
+
+    private static String heading(Activity screen) {
+        return text(screen, R.id.tv_heading);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
     }
 }

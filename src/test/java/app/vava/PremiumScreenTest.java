@@ -62,25 +62,30 @@ public class PremiumScreenTest {
     public void connectAndDisconnectFromThePremiumScreen() {
         Activity premium = premiumScreen();
         assertTrue(visibleTexts(premium).contains(premium.getString(R.string.premium_user)));
-        premium.findViewById(R.id.animationView).performClick();
-        Activity connected = TestHost.follow(ConnectedActivity.class);
+        Activity connected = tapConnect(premium, Activity.RESULT_OK);
         assertEquals("getStandardUserpass", lastAction());
-        TestHost.controller(premium).pause().stop();
-        Activity grant = TestHost.follow(GrantPermissionsActivity.class);
-        ShadowActivity.IntentForResult consent = shadowOf(grant).getNextStartedActivityForResult();
-        shadowOf(grant).receiveResult(consent.intent, Activity.RESULT_OK, null);
         TestHost.deliverStart(vpn);
         TextView heading = connected.findViewById(R.id.tv_heading);
         assertTrue(pumpUntil(() -> heading.getText().toString().equals("Connected")));
 
         connected.findViewById(R.id.iv_back).performClick();
         TestHost.controller(premium).restart().resume();
-        assertTrue(pumpUntil(() -> visibleTexts(premium).contains("Connected")));
+        assertTrue(pumpUntil(() -> "Connected".equals(status(premium))));
         assertTrue(((TextView) premium.findViewById(R.id.tv_up_vol)).getText().toString().endsWith(" B"));
 
         premium.findViewById(R.id.animationView).performClick();
         TestHost.follow(DisConnectedActivity.class);
-        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == 6 && visibleTexts(premium).contains("Ready")));
+        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == 6 && "Ready".equals(status(premium))));
+    }
+
+    @Test
+    public void refusedConsentLeavesTheScreenReadyToConnectAgain() {
+        Activity premium = premiumScreen();
+        Activity connected = tapConnect(premium, Activity.RESULT_CANCELED);
+        connected.findViewById(R.id.iv_back).performClick();
+        TestHost.controller(premium).restart().resume();
+        assertTrue(pumpUntil(() -> "Ready".equals(status(premium))));
+        assertTrue(premium.findViewById(R.id.animationView).isClickable());
     }
 
     @Test
@@ -109,11 +114,27 @@ public class PremiumScreenTest {
         assertEquals("USA", lastRequest().getAsJsonObject("userSelectedPoolObj").get("displayString").getAsString());
     }
 
+    /** Taps connect and answers the VPN consent; returns ConnectedActivity. */
+    private static Activity tapConnect(Activity premium, int consentResult) {
+        premium.findViewById(R.id.animationView).performClick();
+        Activity connected = TestHost.follow(ConnectedActivity.class);
+        TestHost.controller(premium).pause().stop();
+        Activity grant = TestHost.follow(GrantPermissionsActivity.class);
+        ShadowActivity.IntentForResult consent = shadowOf(grant).getNextStartedActivityForResult();
+        shadowOf(grant).receiveResult(consent.intent, consentResult, null);
+        return connected;
+    }
+
     private Activity premiumScreen() {
         TestHost.launch();
         Activity premium = TestHost.follow(PremiumConnectActivity.class);
-        assertTrue(pumpUntil(() -> visibleTexts(premium).contains("Ready")));
+        assertTrue(pumpUntil(() -> "Ready".equals(status(premium))));
         return premium;
+    }
+
+    /** The premium layout has no status text: the connect animation carries it as its description. */
+    private static String status(Activity premium) {
+        return String.valueOf(premium.findViewById(R.id.animationView).getContentDescription());
     }
 
     private JsonObject lastRequest() {

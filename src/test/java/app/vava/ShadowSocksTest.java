@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import app.vava.vpn.R;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,6 @@ import org.robolectric.shadows.ShadowApplication;
 @RunWith(RobolectricTestRunner.class)
 public class ShadowSocksTest {
     private final TestHost host = new TestHost();
-    private final ShadowApplication android = shadowOf(RuntimeEnvironment.getApplication());
     private ServiceController<V2RayVpnService> service;
 
     @Before
@@ -131,25 +133,31 @@ public class ShadowSocksTest {
         TestHost.launch();
         TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
         Activity main = TestHost.follow(FreeConnectActivity.class);
+        // The notification permission it asks for is left unanswered.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, android().getNextStartedActivity().getAction());
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));
         return main;
     }
 
-    /** Taps connect, grants the VPN consent asked for and starts the service the app starts. */
+    /** Taps connect, grants the VPN consent it asks for and starts the service it starts. */
     private void connect(Activity main) {
         main.findViewById(R.id.ImageViewConnect).performClick();
-        assertTrue(pumpUntil(() -> android.peekNextStartedActivity() != null));
-        Intent consent = android.getNextStartedActivity();
-        assertTrue(consent.filterEquals(VpnService.prepare(main)));
+        Intent consent = VpnService.prepare(main);
+        assertTrue(pumpUntil(() -> android().peekNextStartedActivity() != null));
+        assertTrue(android().getNextStartedActivity().filterEquals(consent));
         shadowOf(main).receiveResult(consent, Activity.RESULT_OK, null);
 
-        assertTrue(pumpUntil(() -> android.peekNextStartedService() != null));
-        assertEquals(V2RayVpnService.class.getName(), android.peekNextStartedService().getComponent().getClassName());
+        assertTrue(pumpUntil(() -> android().peekNextStartedService() != null));
+        assertEquals(V2RayVpnService.class.getName(), android().peekNextStartedService().getComponent().getClassName());
         service = Robolectric.buildService(V2RayVpnService.class).create();
         TestHost.deliverStart(service);
     }
 
-    private static JsonObject last(java.util.List<JsonObject> list) {
+    private static ShadowApplication android() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    private static JsonObject last(List<JsonObject> list) {
         return list.get(list.size() - 1);
     }
 }

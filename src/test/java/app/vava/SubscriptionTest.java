@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,8 +24,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -61,7 +59,7 @@ public class SubscriptionTest {
         host.stop();
     }
 
-    /** Splash, init, then the upgrade text of the screen after the splash: the packages. */
+    /** Splash and init, then the upgrade text on the screen after the splash: the packages. */
     private Activity packages() {
         TestHost.launch();
         Activity after = TestHost.follow(AfterSplashActivity.class);
@@ -69,7 +67,7 @@ public class SubscriptionTest {
         return TestHost.follow(SubscriptionPackagesActivity.class);
     }
 
-    /** The one-month package opened from the packages page, its store details shown. */
+    /** The one-month package, opened from the packages, with its store price shown. */
     private SubscribePackageActivity oneMonth() {
         packages().findViewById(R.id.item_one_month).performClick();
         SubscribePackageActivity screen = (SubscribePackageActivity) TestHost.follow(SubscribePackageActivity.class);
@@ -77,13 +75,11 @@ public class SubscriptionTest {
         return screen;
     }
 
-    /** Taps Sign in and Continue in the consent dialog; answers the sign-in activity with this result. */
-    private void signIn(SubscribePackageActivity screen, int resultCode, Intent result) {
+    /** Taps Sign in, then Continue in the consent dialog: returns the sign-in activity the app starts. */
+    private static ShadowActivity.IntentForResult signIn(SubscribePackageActivity screen) {
         screen.findViewById(R.id.btn_sign_in).performClick();
-        Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.btn_go_back).performClick();
-        ShadowActivity.IntentForResult signInRequest = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(signInRequest.intent, resultCode, result);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_back).performClick();
+        return shadowOf(screen).getNextStartedActivityForResult();
     }
 
     private List<String> actions() {
@@ -91,29 +87,29 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void packagesShowTheStoreTitlesAndPrices() {
+    public void packagesShowTheStoreNamesAndPrices() {
         Activity packages = packages();
         assertTrue(TestHost.pumpUntil(() -> TestHost.visibleTexts(packages).contains("$39.99")));
-        List<String> texts = TestHost.visibleTexts(packages);
-        assertTrue(texts.containsAll(List.of("1 Month Premium", "$4.99", "3 Months Premium", "$12.99",
-                "6 Months Premium", "$22.99", "1 Year Premium", "$39.99")));
+        assertTrue(TestHost.visibleTexts(packages).containsAll(List.of("1 Month Premium", "$4.99",
+                "3 Months Premium", "$12.99", "6 Months Premium", "$22.99", "1 Year Premium", "$39.99")));
     }
 
     @Test
-    public void signInSendsTheLoginAndTheUserStaysFree() {
+    public void googleSignInSendsTheLoginAndTheUserStaysFree() {
         SubscribePackageActivity screen = oneMonth();
-        assertEquals(View.GONE, screen.findViewById(R.id.btn_buy_subscription).getVisibility());
+        View buy = screen.findViewById(R.id.btn_buy_subscription);
+        assertEquals(View.GONE, buy.getVisibility());
 
+        // The account as play-services-auth hands it back from its sign-in activity.
         Intent result = new Intent().putExtra("googleSignInAccount",
                 GoogleSignInAccount.fromAccount(new Account("user@example.com", "com.google")));
-        signIn(screen, Activity.RESULT_OK, result);
-        View buy = screen.findViewById(R.id.btn_buy_subscription);
+        shadowOf(screen).receiveResult(signIn(screen).intent, Activity.RESULT_OK, result);
         assertTrue(TestHost.pumpUntil(() -> buy.getVisibility() == View.VISIBLE));
 
         JsonObject login = host.server.requests().get(host.server.requests().size() - 1);
         assertEquals("loginWithEmail", login.get("action").getAsString());
         assertEquals("user@example.com", login.get("email").getAsString());
-        assertEquals("user@example.com", defaults.getEmail());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_sign_in).getVisibility());
         assertEquals(1, defaults.getIsFreeOrTrialOrPremium());
 
         screen.onBackPressed();
@@ -121,12 +117,16 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void failedSignInSendsNothingAndKeepsSignIn() {
+    public void failedSignInSendsNothing() {
         SubscribePackageActivity screen = oneMonth();
         int sent = host.server.requests().size();
 
-        signIn(screen, Activity.RESULT_CANCELED,
-                new Intent().putExtra("googleSignInStatus", new Status(CommonStatusCodes.NETWORK_ERROR)));
+        // play-services-auth's own sign-in activity answers; without Play services it reports a failure.
+        ShadowActivity.IntentForResult request = signIn(screen);
+        Activity hub = TestHost.start(request.intent);
+        shadowOf(screen).receiveResult(request.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+
+        assertEquals("Failed to SignIn Try Again" + GoogleSignInStatusCodes.SIGN_IN_FAILED, ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(sent, host.server.requests().size());
         assertEquals("", defaults.getEmail());
@@ -142,16 +142,17 @@ public class SubscriptionTest {
         screen.findViewById(R.id.btn_buy_subscription).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(actions().contains("premiumPurchase"));
-        assertEquals(1, defaults.getIsFreeOrTrialOrPremium());
         assertEquals("", defaults.getPurchaseToken());
+        assertEquals(1, defaults.getIsFreeOrTrialOrPremium());
     }
 
     @Test
-    public void paidPurchaseIsSentAndNotVerifiedKeepsTheUserFree() throws Exception {
+    public void paidPurchaseIsSentButNotVerifiedKeepsTheUserFree() throws Exception {
         defaults.setEmail("user@example.com");
         defaults.save();
         SubscribePackageActivity screen = oneMonth();
 
+        // Only here is a purchase paid: the test hands one to the screen's purchase listener.
         BillingClient billing = ReflectionHelpers.getField(screen, "billingClient");
         PurchasesUpdatedListener listener = ReflectionHelpers.getField(billing, "purchasesUpdatedListener");
         Purchase paid = new Purchase("{\"productId\":\"vava_one_month\",\"purchaseToken\":\"token-1\","
@@ -159,12 +160,13 @@ public class SubscriptionTest {
         listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
                 Collections.singletonList(paid));
 
-        assertTrue(TestHost.pumpUntil(() -> actions().contains("premiumPurchase")));
-        JsonObject purchase = host.server.requests().get(host.server.requests().size() - 1);
-        assertEquals("token-1", purchase.get("purchaseToken").getAsString());
         assertTrue(TestHost.pumpUntil(() -> "Subscription is not verified. Try again!".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject purchase = host.server.requests().get(host.server.requests().size() - 1);
+        assertEquals("premiumPurchase", purchase.get("action").getAsString());
+        assertEquals("token-1", purchase.get("purchaseToken").getAsString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, defaults.getIsFreeOrTrialOrPremium());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

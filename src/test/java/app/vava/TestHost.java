@@ -72,10 +72,21 @@ public final class TestHost {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
             ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+            closeFinished();
             controllers.put(controller.get(), controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Destroys, as Android does once the next activity is up, this run's activities that called finish(). */
+    private static void closeFinished() {
+        for (Map.Entry<Activity, ActivityController<?>> e : new ArrayList<>(controllers.entrySet())) {
+            Activity a = e.getKey();
+            if (a != null && a.getApplication() == RuntimeEnvironment.getApplication() && a.isFinishing() && !a.isDestroyed()) {
+                e.getValue().close();
+            }
         }
     }
 
@@ -110,7 +121,9 @@ public final class TestHost {
     public static void deliverStart(ServiceController<?> service) {
         Intent[] next = new Intent[1];
         pumpUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        if (next[0] == null) throw new AssertionError("no service started");
+        if (next[0] == null || !next[0].getComponent().getClassName().equals(service.get().getClass().getName())) {
+            throw new AssertionError("started " + next[0] + ", expected " + service.get().getClass().getName());
+        }
         service.withIntent(next[0]).startCommand(0, 1);
     }
 

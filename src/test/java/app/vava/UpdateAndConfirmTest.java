@@ -54,7 +54,7 @@ public class UpdateAndConfirmTest {
 
     /** Runs the start job (init from the server stand-in) to the ready main screen. */
     private Activity mainScreen() throws Exception {
-        host.startServer();
+        if (host.server == null) host.startServer();
         TestHost.launch();
         TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
         Activity main = TestHost.follow(FreeConnectActivity.class);
@@ -152,6 +152,7 @@ public class UpdateAndConfirmTest {
         dialog.findViewById(R.id.check).performClick();
         assertTrue(ok.isEnabled());
         ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(Set.of(CALLER), allowedApps());
@@ -161,6 +162,7 @@ public class UpdateAndConfirmTest {
     public void cancelOrBackRefusesTheCaller() {
         ConfirmDialog cancelled = confirmFrom(CALLER).get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cancelled.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
 

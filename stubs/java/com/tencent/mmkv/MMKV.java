@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 
 public class MMKV {
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context appContext;
@@ -48,50 +47,9 @@ public class MMKV {
         return prefs().edit().putBoolean(key, value).commit();
     }
 
-    public boolean encode(String key, int value) {
-        return prefs().edit().putInt(key, value).commit();
-    }
-
-    public boolean encode(String key, long value) {
-        return prefs().edit().putLong(key, value).commit();
-    }
-
     @Nullable
     public String decodeString(String key) {
         return prefs().getString(key, null);
-    }
-
-    @Nullable
-    public String decodeString(String key, @Nullable String defaultValue) {
-        return prefs().getString(key, defaultValue);
-    }
-
-    public boolean decodeBool(String key) {
-        return prefs().getBoolean(key, false);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
-    }
-
-    public int decodeInt(String key) {
-        return prefs().getInt(key, 0);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
-    }
-
-    public long decodeLong(String key) {
-        return prefs().getLong(key, 0);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
-    }
-
-    public void removeValueForKey(String key) {
-        prefs().edit().remove(key).commit();
     }
 
     @Nullable

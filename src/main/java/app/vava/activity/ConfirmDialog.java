@@ -94,6 +94,7 @@ public class ConfirmDialog extends Activity implements
             mAlert = builder.create();
             // Touching outside does not dismiss the dialog, so only the buttons or back end it.
             mAlert.setCanceledOnTouchOutside(false);
+            mAlert.setOnCancelListener(di -> onBackPressed());
             // The positive button stays disabled until the check box is ticked
             mAlert.setOnShowListener(di -> (mButton = mAlert.getButton(DialogInterface.BUTTON_POSITIVE)).setEnabled(false));
             mAlert.show();

@@ -57,7 +57,7 @@ public class DrawerActivity extends AppCompatActivity implements DrawerFragment.
     }
 
     // The root screen stays below this one (the menu icon does not finish it), so CLEAR_TOP and
-    // SINGLE_TOP hand the intent to that instance's onNewIntent; a new instance gets it in onCreate.
+    // SINGLE_TOP hand the intent to that instance's onNewIntent.
     private void backToRootPage(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

@@ -764,6 +764,8 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                     }
                                     // Returning from the observer lambda also skips the shared
                                     // logEvent at its end, so this outcome is not logged.
+                                    isConnecting = false;
+                                    setupView();
                                     return;
                                 }
 
@@ -834,6 +836,8 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                                 setLocation();
                                             });
                                             invalidCred.show();
+                                            isConnecting = false;
+                                            setupView();
                                             return;
                                         } else if (defaults.getNodeIP().isEmpty()) {
                                             return;

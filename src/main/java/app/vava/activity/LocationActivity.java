@@ -1,11 +1,13 @@
 package app.vava.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,6 +100,19 @@ public class LocationActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * As FreeConnectActivity.setLocation: the server's flag, or the worldwide icon for "Auto" or no
+     * name (clearing a flag load still pending for that view).
+     */
+    static void showFlag(Activity activity, Server server, ImageView view) {
+        if (StringChecker.isEmpty(server.getDisplayString()) || server.getDisplayString().equalsIgnoreCase("AUTO")) {
+            Glide.with(activity).clear(view);
+            view.setImageResource(R.mipmap.worldwide);
+        } else {
+            Glide.with(activity).load(server.getFlagImageUrl()).apply(RequestOptions.circleCropTransform()).into(view);
+        }
+    }
+
     class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Holder> {
         class Holder extends RecyclerView.ViewHolder {
             final ItemLocationBinding item;
@@ -121,13 +136,7 @@ public class LocationActivity extends AppCompatActivity {
             int kind = server.getIsFreeOrTrialOrPremium();
             holder.item.tvName.setText(server.getDisplayString());
             holder.item.ivType.setText(kind == 3 ? "Premium" : kind == 2 ? "Trial" : "Free");
-            // As FreeConnectActivity.setLocation: "Auto" or no name shows the worldwide icon.
-            if (StringChecker.isEmpty(server.getDisplayString()) || server.getDisplayString().equalsIgnoreCase("AUTO")) {
-                Glide.with(LocationActivity.this).clear(holder.item.ivFlag);
-                holder.item.ivFlag.setImageResource(R.mipmap.worldwide);
-            } else {
-                Glide.with(LocationActivity.this).load(server.getFlagImageUrl()).apply(RequestOptions.circleCropTransform()).into(holder.item.ivFlag);
-            }
+            showFlag(LocationActivity.this, server, holder.item.ivFlag);
             holder.itemView.setOnClickListener(v -> select(index));
         }
 

@@ -30,8 +30,6 @@ import app.vava.viewModels.StandardVpnUserPassViewModel;
 import app.vava.vpn.R;
 import app.vava.vpn.databinding.ActivityPremiumConnectBinding;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -84,22 +82,13 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         binding.buttonNoThanks.setOnClickListener(v -> binding.layoutUpdate.setVisibility(View.GONE));
         binding.buttonUpdate.setOnClickListener(v -> openPlayStore());
         setupView();
-        onDrawerRow(getIntent());
     }
 
-    /**
-     * DrawerActivity starts this screen again with the picked row's view id as "drawerRow".
-     */
+    // DrawerActivity comes back here with the tapped row's view id.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        onDrawerRow(intent);
-    }
-
-    private void onDrawerRow(Intent intent) {
-        if (intent != null && intent.hasExtra("drawerRow")) {
-            onDrawerListener(intent.getIntExtra("drawerRow", 0));
-        }
+        if (intent.hasExtra(DrawerActivity.EXTRA_ROW)) onDrawerListener(intent.getIntExtra(DrawerActivity.EXTRA_ROW, 0));
     }
 
     @Override
@@ -289,11 +278,12 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
                 binding.tvDownVol.setText(OpenVpnService.humanReadableByteCountSI(mConn.deltaStats.rxBytes));
                 break;
             case 6:
-                // Disconnected while the app was connecting: the connection attempt failed.
+                // Disconnected while the service was connecting: the connection attempt failed.
                 if (Application.getInstance().isConnecting) {
-                    isConnecting = false;
                     showSnackbar(binding.getRoot(), true, "(VPN Server Auth) VPN Server Connection Failed, please try again later.");
                 }
+                // A tap whose connect never reached the service (consent refused) ends here too.
+                isConnecting = false;
                 isConnected = false;
                 Application.getInstance().isConnecting = false;
                 Application.getInstance().isConnected = false;
@@ -365,11 +355,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
                     selected = list.get(i);
                 }
             }
-            if (!StringChecker.isEmpty(selected.getDisplayString()) && !selected.getDisplayString().equalsIgnoreCase("AUTO")) {
-                Glide.with(this).load(selected.getFlagImageUrl()).apply(RequestOptions.circleCropTransform()).into(binding.ivLocation);
-            } else {
-                binding.ivLocation.setImageResource(R.mipmap.worldwide);
-            }
+            LocationActivity.showFlag(this, selected, binding.ivLocation);
         } catch (Exception e) {
             e.printStackTrace();
             binding.ivLocation.setImageResource(R.mipmap.worldwide);

@@ -16,31 +16,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.utils.UserDefaults;
+import app.vava.db.AppDatabase;
 import app.vava.model.InstalledApp;
 import app.vava.vpn.databinding.ActivitySplitTunnelingSettingsBinding;
 import app.vava.vpn.databinding.ItemInstalledAppBinding;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-
-import org.json.JSONArray;
-import org.json.JSONException;
 
 /**
  * Split tunneling: a ticked app goes through the VPN, an unticked one is left out. Blacklisted apps
  * are always left out; an enforced policy list fixes every tick; without allowToChangeSplitTunnelSettings
- * nothing can be changed. The user's unticked apps are kept as a JSON list of package names in
- * SharedPreferences (Room's annotation processor does not run in this build).
+ * nothing can be changed. The user's ticks are kept as InstalledApp rows in the app's Room database.
  */
 public class SplitTunnelingActivity extends AppCompatActivity {
-    private static final String PREFS = "SplitTunneling";
-    private static final String KEY_EXCLUDED = "excludedPackages";
-
     private ActivitySplitTunnelingSettingsBinding binding;
     private final List<InstalledApp> apps = new ArrayList<>();
     private final List<InstalledApp> shownApps = new ArrayList<>();
@@ -97,26 +90,31 @@ public class SplitTunnelingActivity extends AppCompatActivity {
 
     // Only the user's own choices are stored; blacklist and policy are applied again on every read.
     private void save() {
-        JSONArray excluded = new JSONArray();
+        List<InstalledApp> choices = new ArrayList<>();
         for (InstalledApp app : apps) {
-            if (!app.getAdminSelected() && !app.getSelected()) {
-                excluded.put(app.getPackageName());
+            if (!app.getAdminSelected()) {
+                choices.add(app);
             }
         }
-        getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_EXCLUDED, excluded.toString()).commit();
+        AppDatabase db = AppDatabase.open(this);
+        try {
+            db.installedAppDao().saveAll(choices);
+        } finally {
+            db.close();
+        }
     }
 
-    private static Set<String> storedExcluded(Context context) {
-        Set<String> excluded = new HashSet<>();
+    private static Map<String, InstalledApp> storedChoices(Context context) {
+        Map<String, InstalledApp> stored = new HashMap<>();
+        AppDatabase db = AppDatabase.open(context);
         try {
-            JSONArray array = new JSONArray(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_EXCLUDED, "[]"));
-            for (int i = 0; i < array.length(); i++) {
-                excluded.add(array.getString(i));
+            for (InstalledApp app : db.installedAppDao().getAll()) {
+                stored.put(app.getPackageName(), app);
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
+        } finally {
+            db.close();
         }
-        return excluded;
+        return stored;
     }
 
     /**
@@ -130,7 +128,7 @@ public class SplitTunnelingActivity extends AppCompatActivity {
         boolean enforce = defaults.getEnforceSplitTunnelPolicy();
         List<String> allowAllExcept = defaults.getAllowAllAppsInSplitTunnelExceptList();
         List<String> disallowAllExcept = defaults.getDisallowAllAppsInSplitTunnelExceptList();
-        Set<String> excluded = storedExcluded(context);
+        Map<String, InstalledApp> stored = storedChoices(context);
 
         PackageManager pm = context.getPackageManager();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -140,7 +138,8 @@ public class SplitTunnelingActivity extends AppCompatActivity {
             if (byPackage.containsKey(packageName)) {
                 continue;
             }
-            boolean selected = !excluded.contains(packageName);
+            InstalledApp choice = stored.get(packageName);
+            boolean selected = choice == null || choice.getSelected();
             boolean adminSelected = false;
             if (blackList.contains(packageName)) {
                 selected = false;
@@ -153,7 +152,7 @@ public class SplitTunnelingActivity extends AppCompatActivity {
                 adminSelected = true;
             }
             byPackage.put(packageName, new InstalledApp(packageName, String.valueOf(info.loadLabel(pm)),
-                    selected, adminSelected, excluded.contains(packageName)));
+                    selected, adminSelected, choice != null && choice.getUserInteracted()));
         }
         List<InstalledApp> list = new ArrayList<>(byPackage.values());
         list.sort((a, b) -> a.getAppName().compareToIgnoreCase(b.getAppName()));

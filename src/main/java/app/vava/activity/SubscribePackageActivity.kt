@@ -342,6 +342,7 @@ class SubscribePackageActivity : BaseActivity() {
                                             userDefaults?.productId = selectedProduct
                                             userDefaults!!.setPurchaseToken("")
                                             userDefaults!!.save()
+                                            getPremiumProxiesFromFirebase()
                                         }
 
                                     } else {
@@ -373,7 +374,7 @@ class SubscribePackageActivity : BaseActivity() {
             } else {
                 Log.wtf(TAG, "498 PremiumAPI Else : ")
             }
-            getPremiumProxiesFromFirebase()
+            hideLoading()
         })
     }
 

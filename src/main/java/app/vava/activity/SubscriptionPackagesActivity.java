@@ -37,9 +37,6 @@ public class SubscriptionPackagesActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         rootPage = getIntent().getStringExtra("RootPage");
-        if (rootPage == null) {
-            rootPage = DrawerActivity.mainScreen(this).getSimpleName();
-        }
 
         binding.itemOneMonth.setOnClickListener(v -> openPackage(getString(R.string.item_one)));
         binding.itemThreeMonth.setOnClickListener(v -> openPackage(getString(R.string.item_two)));

@@ -33,10 +33,10 @@ public class InstalledApp implements Comparable<InstalledApp> {
     @ColumnInfo(name = "user_interacted")
     private Boolean userInteracted;
 
-    public InstalledApp(@NotNull String packageName, String appName, Boolean isSelected, Boolean isAdminSelected, Boolean userInteracted) {
+    public InstalledApp(@NotNull String packageName, String appName, Boolean isSelected, Boolean adminSelected, Boolean userInteracted) {
         this.appName = appName;
         this.isSelected = isSelected;
-        this.adminSelected = isAdminSelected;
+        this.adminSelected = adminSelected;
         this.packageName = packageName;
         this.userInteracted = userInteracted;
     }

@@ -37,11 +37,6 @@ public final class ProductDetails {
     }
 
     @NonNull
-    public String getTitle() {
-        return product.optString("title");
-    }
-
-    @NonNull
     public String getName() {
         return product.optString("name");
     }

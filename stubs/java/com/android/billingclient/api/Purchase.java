@@ -1,9 +1,8 @@
 // Stand-in for the Google Play Billing Library (not served by Maven Central): a purchase as the
-// store reports it (its JSON and signature). The stand-in store never reports one.
+// store reports it (its JSON). The stand-in store never reports one.
 package com.android.billingclient.api;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,18 +13,13 @@ import java.util.List;
 
 public class Purchase {
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }
 
-    private final String originalJson;
-    private final String signature;
     private final JSONObject parsed;
 
     public Purchase(@NonNull String jsonPurchaseInfo, @NonNull String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.parsed = new JSONObject(jsonPurchaseInfo);
     }
 
@@ -64,11 +58,5 @@ public class Purchase {
 
     public boolean isAcknowledged() {
         return parsed.optBoolean("acknowledged", true);
-    }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + originalJson;
     }
 }

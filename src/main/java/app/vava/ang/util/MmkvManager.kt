@@ -16,7 +16,7 @@ object MmkvManager {
         mainStorage().encode(KEY_SELECTED_SERVER, guid)
     }
 
-    fun decodeServerConfig(guid: String): ServerConfig? =
+    private fun decodeServerConfig(guid: String): ServerConfig? =
         serverStorage().decodeString(guid)?.let { Gson().fromJson(it, ServerConfig::class.java) }
 
     fun decodeSelectedServerConfig(): ServerConfig? =

@@ -11,7 +11,7 @@ class ViewModelProviderFactory(
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-        SplashViewModel::class.java -> SplashViewModel(application, repository)
+        SplashViewModel::class.java -> SplashViewModel(application)
         ConnectViewModel::class.java -> ConnectViewModel(application, repository)
         else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
     } as T

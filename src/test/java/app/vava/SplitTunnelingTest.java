@@ -1,0 +1,226 @@
+package app.vava;
+
+import static app.vava.TestHost.pumpUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import app.utils.UserDefaults;
+import app.vava.activity.AfterSplashActivity;
+import app.vava.activity.ConnectedActivity;
+import app.vava.activity.DrawerActivity;
+import app.vava.activity.FreeConnectActivity;
+import app.vava.activity.GrantPermissionsActivity;
+import app.vava.activity.SplitTunnelingActivity;
+import app.vava.service.OpenVpnService;
+import app.vava.vpn.R;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplitTunnelingTest {
+    private static final String MAIL = "com.example.mail", MAPS = "com.example.maps", BANK = "com.example.bank";
+    private final TestHost host = new TestHost();
+    private ServiceController<OpenVpnService> vpn;
+
+    @Before
+    public void setUp() throws Exception {
+        install(MAIL, "Mail");
+        install(MAPS, "Maps");
+        install(BANK, "Bank");
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        if (vpn != null) vpn.destroy();
+        host.stop();
+        Application.isOpenConnect = false;
+    }
+
+    @Test
+    public void ticksAreSavedReadBackAndLeftOutOfTheTunnel() {
+        vpn = TestHost.bindableService(OpenVpnService.class);
+        Activity screen = openScreen(toMain());
+        assertTrue(box(screen, "Mail").isChecked() && box(screen, "Maps").isChecked() && box(screen, "Bank").isChecked());
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("ma");
+        assertEquals(List.of("Mail", "Maps"), names(screen));
+        box(screen, "Maps").performClick();
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("");
+        box(screen, "Bank").performClick();
+        box(screen, "Bank").performClick();
+        screen.findViewById(R.id.btnSave).performClick();
+
+        screen = openScreen(TestHost.follow(FreeConnectActivity.class));
+        assertFalse(box(screen, "Maps").isChecked());
+        assertTrue(box(screen, "Mail").isChecked() && box(screen, "Bank").isChecked());
+
+        screen.findViewById(R.id.btnSave).performClick();
+        Activity main = TestHost.follow(FreeConnectActivity.class);
+        assertTrue(pumpUntil(() -> TestHost.visibleTexts(main).contains("Ready")));
+        connect(main);
+        assertEquals(List.of(MAPS), vpn.get().getDisallowedApplications());
+
+        // Connected: the row asks to disconnect first instead of opening the screen.
+        Activity drawer = openMenu(main);
+        drawer.findViewById(R.id.rl_split_tunneling).performClick();
+        backToMain(main);
+        assertEquals("Please disconnect the VPN to change the setting.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMain)).getText().toString());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void blacklistAndEnforcedPolicyListsFixTheTicks() {
+        JsonObject policy = policy();
+        policy.addProperty("enforceSplitTunnelPolicy", true);
+        policy.add("disallowAllAppsInSplitTunnelExcept", list(MAIL, BANK));
+        policy.add("blackListedApps", list(BANK));
+        Activity screen = openScreen(toMain());
+        for (String name : List.of("Mail", "Maps", "Bank")) assertFalse(name, box(screen, name).isEnabled());
+        assertTrue(box(screen, "Mail").isChecked());
+        assertFalse(box(screen, "Maps").isChecked());
+        assertFalse(box(screen, "Bank").isChecked());
+
+        UserDefaults defaults = new UserDefaults(screen);
+        defaults.setDisallowAllAppsInSplitTunnelExcept("[]");
+        defaults.setAllowAllAppsInSplitTunnelExcept(list(MAIL).toString());
+        defaults.save();
+        screen.findViewById(R.id.btnSave).performClick();
+        screen = openScreen(TestHost.follow(FreeConnectActivity.class));
+        assertFalse(box(screen, "Mail").isChecked());
+        assertTrue(box(screen, "Maps").isChecked());
+        assertFalse(box(screen, "Bank").isChecked());
+        assertEquals(List.of(BANK, MAIL), SplitTunnelingActivity.getExcludedPackages(screen));
+    }
+
+    @Test
+    public void withoutPermissionNothingCanBeChanged() {
+        policy().addProperty("allowToChangeSplitTunnelSettings", false);
+        Activity screen = openScreen(toMain());
+        for (String name : List.of("Mail", "Maps", "Bank")) {
+            assertTrue(box(screen, name).isChecked());
+            assertFalse(name, box(screen, name).isEnabled());
+        }
+    }
+
+    private static void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        launcher.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+    }
+
+    /** The split tunnel policy init will hand the app. */
+    private JsonObject policy() {
+        return host.server.data().getAsJsonObject("init").getAsJsonObject("splitTunnelPolicy");
+    }
+
+    private static JsonArray list(String... packages) {
+        JsonArray array = new JsonArray();
+        for (String p : packages) array.add(p);
+        return array;
+    }
+
+    private static Activity toMain() {
+        TestHost.launch();
+        TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
+        return TestHost.follow(FreeConnectActivity.class);
+    }
+
+    private static Activity openMenu(Activity main) {
+        main.findViewById(R.id.iv_menu).performClick();
+        return TestHost.follow(DrawerActivity.class);
+    }
+
+    /** Android hands the drawer's intent to the main screen below it (CLEAR_TOP | SINGLE_TOP). */
+    private static void backToMain(Activity main) {
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back);
+    }
+
+    /** The menu's split tunneling row, from the main screen. */
+    private static Activity openScreen(Activity main) {
+        Activity drawer = openMenu(main);
+        drawer.findViewById(R.id.rl_split_tunneling).performClick();
+        backToMain(main);
+        return TestHost.follow(SplitTunnelingActivity.class);
+    }
+
+    /** Taps connect and does Android's part (consent granted, service started). */
+    private void connect(Activity main) {
+        main.findViewById(R.id.ImageViewConnect).performClick();
+        Activity connected = TestHost.follow(ConnectedActivity.class);
+        TestHost.controller(main).pause().stop();
+        Activity grant = TestHost.follow(GrantPermissionsActivity.class);
+        ShadowActivity.IntentForResult consent = shadowOf(grant).getNextStartedActivityForResult();
+        shadowOf(grant).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        TestHost.deliverStart(vpn);
+        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == 5));
+        connected.findViewById(R.id.iv_back).performClick();
+        TestHost.controller(main).restart().resume();
+    }
+
+    private static RecyclerView rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        pumpUntil(() -> !list.isLayoutRequested());
+        return list;
+    }
+
+    private static List<String> names(Activity screen) {
+        RecyclerView list = rows(screen);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String name = ((TextView) list.getChildAt(i).findViewById(R.id.tvInstalledAppName)).getText().toString();
+            if (!name.equals(screen.getString(R.string.app))) names.add(name);
+        }
+        return names;
+    }
+
+    private static CheckBox box(Activity screen, String name) {
+        RecyclerView list = rows(screen);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.tvInstalledAppName)).getText().toString().equals(name)) {
+                return list.getChildAt(i).findViewById(R.id.checkBox);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
