@@ -11,10 +11,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Loads the app-open ad and shows it over the given activity, reporting shown, dismissed or failed.
+ * Loads the app-open ad (a full-screen ad) and shows it over the given activity, reporting shown, dismissed or failed.
  */
 public class OpenAdManager {
 
@@ -33,10 +34,10 @@ public class OpenAdManager {
     }
 
     public void showAdIfAvailable(Activity activity, InterstitialAdCallBack callBack) {
-        AppOpenAd.load(application, application.getString(R.string.onOpenVavaAndroidInterstitialAd), new AdRequest.Builder().build(),
-                new AppOpenAd.AppOpenAdLoadCallback() {
+        InterstitialAd.load(application, application.getString(R.string.onOpenVavaAndroidInterstitialAd), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull AppOpenAd ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdShowedFullScreenContent() {
