@@ -161,6 +161,7 @@ public class OpenConnectTest {
         assertEquals(List.of(1, 6), states);
         backTo(connected, main);
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));
+        assertTrue(pumpUntil(() -> visibleTexts(main).contains("(VPN Server Auth) VPN Server Connection Failed, please try again later.")));
     }
 
     /** The start job, to the ready main screen. */

@@ -84,6 +84,8 @@ public class OpenVpnService extends android.net.VpnService {
         }
         if (old != null) old.disconnect();
         setState(newSession, STATE_AUTHENTICATING);
+        // The attempt counts as connecting until a screen sees it connected or failed.
+        Application.getInstance().isConnecting = true;
         new Thread(() -> runSession(newSession), "openconnect").start();
         return START_NOT_STICKY;
     }
