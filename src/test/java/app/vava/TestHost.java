@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,8 +94,10 @@ public final class TestHost {
     /** Waits for the next activity the app starts and starts it. */
     public static Activity follow(Class<? extends Activity> expected) {
         Intent[] next = new Intent[1];
-        pumpUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        if (next[0] == null) throw new AssertionError("no activity started, expected " + expected.getSimpleName());
+        // A permission request is the system's dialog, left unanswered here.
+        pumpUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
+        if (next[0] == null || next[0].getComponent() == null) throw new AssertionError("no activity started, expected " + expected.getSimpleName());
         if (!next[0].getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", expected " + expected.getName());
         }
