@@ -6,12 +6,6 @@ import androidx.annotation.NonNull;
 public abstract class FullScreenContentCallback {
     public static final int ERROR_CODE_AD_REUSED = 1;
 
-    public void onAdClicked() {
-    }
-
-    public void onAdImpression() {
-    }
-
     public void onAdShowedFullScreenContent() {
     }
 

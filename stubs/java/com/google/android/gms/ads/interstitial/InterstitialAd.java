@@ -55,7 +55,6 @@ public class InterstitialAd {
         main.post(() -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
             }
         });
         main.post(() -> {
