@@ -2,6 +2,7 @@ package app.vava.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -831,8 +832,8 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                             AppCompatButton okBtn = invalidCred.findViewById(R.id.ok_btn);
                                             okBtn.setOnClickListener(v -> {
                                                 invalidCred.dismiss();
-                                                setRemovalOfThisServerInfuture();
-                                                selectDefaultServer();
+                                                setRemovalOfThisServerInfuture(this);
+                                                selectDefaultServer(this);
                                                 setLocation();
                                             });
                                             invalidCred.show();
@@ -1076,7 +1077,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         if (defaults.getSelectedServerPosition() < list.size()) {
             selectedServer = list.get(defaults.getSelectedServerPosition());
         } else {
-            selectDefaultServer();
+            selectDefaultServer(this);
             selectedServer = list.get(0);
         }
         // What is stored is the server's list place number, not its index. setLocation and
@@ -1351,7 +1352,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         if (defaults.getSelectedServerPosition() < listSS.size()) {
             selectedServer = listSS.get(defaults.getSelectedServerPosition());
         } else {
-            selectDefaultServer();
+            selectDefaultServer(this);
             selectedServer = listSS.get(0);
         }
 
@@ -1426,7 +1427,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         // With route prefix "Auto", the first server is chosen and the route prefix is overwritten
         // with its display string before credentials are requested.
         if (defaults.getRoutePrefix().equalsIgnoreCase("Auto")) {
-            selectDefaultServer();
+            selectDefaultServer(this);
         }
         getServerInfo(defaults.getRoutePrefix(), defaults.getRoutePrefix(), isStandardUserPass);
     }
@@ -2090,8 +2091,8 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         connectVPN();
     }
 
-    private void setRemovalOfThisServerInfuture() {
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
+    static void setRemovalOfThisServerInfuture(Context context) {
+        UserDefaults defaults = new UserDefaults(context);
         int i = defaults.getServerListPosition();
         ArrayList<Integer> removalItems = new ArrayList<>();
         if (defaults.getSelectedServerPositionForRemove() != null) {
@@ -2104,9 +2105,9 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         defaults.save();
     }
 
-    private void selectDefaultServer() {
+    static void selectDefaultServer(Context context) {
         Log.wtf("-this", "568 selectDefaultServer");
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
+        UserDefaults defaults = new UserDefaults(context);
         ArrayList<Server> list = defaults.getServerList();
         // This needs a non-empty server list, and get(0) throws otherwise. Index 0, its place
         // number and its display string are stored together.

@@ -126,7 +126,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         isConnecting = true;
         setupView();
         if (userDefaults.getRoutePrefix().equalsIgnoreCase("Auto")) {
-            selectDefaultServer();
+            FreeConnectActivity.selectDefaultServer(this);
         }
         getServerInfo();
     }
@@ -142,7 +142,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         if (defaults.getSelectedServerPosition() < list.size()) {
             selectedServer = list.get(defaults.getSelectedServerPosition());
         } else {
-            selectDefaultServer();
+            FreeConnectActivity.selectDefaultServer(this);
             selectedServer = list.get(0);
         }
         CommonRequestModel requestModel = new CommonRequestModel();
@@ -218,8 +218,8 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         defaults.save();
         if (jsonObject.has("forceSelectFirstRoute") && jsonObject.getBoolean("forceSelectFirstRoute")) {
             showMessageDialog("Your selected server is under maintenance, routing you to a default server, or plz choose some other server", () -> {
-                setRemovalOfThisServerInfuture();
-                selectDefaultServer();
+                FreeConnectActivity.setRemovalOfThisServerInfuture(this);
+                FreeConnectActivity.selectDefaultServer(this);
                 setLocation();
             });
             return "";
@@ -323,23 +323,6 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
             userDefaults.setBase_url(urls.get(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) % urls.size()));
             userDefaults.save();
         }
-    }
-
-    private void selectDefaultServer() {
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
-        Server server = defaults.getServerList().get(0);
-        defaults.setServerListPosition(server.getListPlaceNumber());
-        defaults.setRoutePrefix(server.getDisplayString());
-        defaults.setSelectedServerPosition(0);
-        defaults.save();
-    }
-
-    private void setRemovalOfThisServerInfuture() {
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
-        ArrayList<Integer> removalItems = defaults.getSelectedServerPositionForRemove() != null ? defaults.getSelectedServerPositionForRemove() : new ArrayList<>();
-        removalItems.add(defaults.getServerListPosition());
-        defaults.setSelectedServerPositionForRemove(removalItems);
-        defaults.save();
     }
 
     /**
