@@ -1,5 +1,6 @@
 package app.vava.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.URLUtil;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -2119,7 +2121,12 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     }
 
     private void setLocation() {
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
+        setLocation(this, binding.ivLocation);
+    }
+
+    // Also the premium screen's location view.
+    static void setLocation(Activity activity, ImageView ivLocation) {
+        UserDefaults defaults = new UserDefaults(activity);
         try {
             ArrayList<Server> list = defaults.getServerList();
             // The server is first chosen by its stored index and then replaced by the last entry
@@ -2135,16 +2142,16 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                 // "AUTO" in any letter case, or an empty display string, shows the worldwide icon
                 // instead of a flag.
                 if (!selected.getDisplayString().equalsIgnoreCase("AUTO")) {
-                    Glide.with(this).load(selected.getFlagImageUrl()).apply(RequestOptions.circleCropTransform()).into(binding.ivLocation);
+                    Glide.with(activity).load(selected.getFlagImageUrl()).apply(RequestOptions.circleCropTransform()).into(ivLocation);
                 } else {
-                    binding.ivLocation.setImageResource(R.mipmap.worldwide);
+                    ivLocation.setImageResource(R.mipmap.worldwide);
                 }
             } else {
-                binding.ivLocation.setImageResource(R.mipmap.worldwide);
+                ivLocation.setImageResource(R.mipmap.worldwide);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.ivLocation.setImageResource(R.mipmap.worldwide);
+            ivLocation.setImageResource(R.mipmap.worldwide);
         }
     }
 

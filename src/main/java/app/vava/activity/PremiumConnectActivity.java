@@ -100,7 +100,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
                 runOnUiThread(() -> updateOpenConnectUI());
             }
         };
-        setLocation();
+        FreeConnectActivity.setLocation(this, binding.ivLocation);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
             showMessageDialog("Your selected server is under maintenance, routing you to a default server, or plz choose some other server", () -> {
                 FreeConnectActivity.setRemovalOfThisServerInfuture(this);
                 FreeConnectActivity.selectDefaultServer(this);
-                setLocation();
+                FreeConnectActivity.setLocation(this, binding.ivLocation);
             });
             return "";
         }
@@ -322,26 +322,6 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         if (urls.size() > 0) {
             userDefaults.setBase_url(urls.get(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) % urls.size()));
             userDefaults.save();
-        }
-    }
-
-    /**
-     * As FreeConnectActivity.setLocation: the stored server's flag, the worldwide icon for "Auto".
-     */
-    private void setLocation() {
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
-        try {
-            ArrayList<Server> list = defaults.getServerList();
-            Server selected = list.get(defaults.getSelectedServerPosition());
-            for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getListPlaceNumber() == defaults.getServerListPosition()) {
-                    selected = list.get(i);
-                }
-            }
-            LocationActivity.showFlag(this, selected, binding.ivLocation);
-        } catch (Exception e) {
-            e.printStackTrace();
-            binding.ivLocation.setImageResource(R.mipmap.worldwide);
         }
     }
 
