@@ -233,10 +233,18 @@ public final class AppServer {
         return a;
     }
 
+    /** A pool id of -1 whose displayString names a pool with a node is that pool (the premium list); else as pool(int). */
     private JsonObject selectedPool(JsonObject body) {
         JsonObject selected = body.getAsJsonObject("userSelectedPoolObj");
         if (selected == null) throw new IllegalArgumentException("no userSelectedPoolObj");
-        return pool(selected.get("intPkPoolID").getAsInt());
+        int poolId = selected.get("intPkPoolID").getAsInt();
+        if (poolId == -1 && selected.has("displayString")) {
+            for (JsonElement e : data.getAsJsonArray("pools")) {
+                JsonObject pool = e.getAsJsonObject();
+                if (pool.has("node") && pool.get("displayString").getAsString().equals(selected.get("displayString").getAsString())) return pool;
+            }
+        }
+        return pool(poolId);
     }
 
     private boolean isPremiumOnly(JsonObject pool, JsonObject body) {

@@ -43,7 +43,8 @@ public class LocationTest {
     public void pickedLocationIsCarriedByTheNextConnectRequest() throws Exception {
         Activity location = openLocations();
         View usa = row(location, "USA");
-        assertEquals(List.of("Auto", "Free", "Germany", "Free", "USA", "Free", "Japan", "Premium"), TestHost.visibleTexts(location));
+        assertEquals(List.of("Auto", "Free", "Germany", "Free", "USA", "Free", "Japan", "Premium", "UK", "Free", "France", "Free"),
+                TestHost.visibleTexts(location));
         usa.performClick();
 
         Activity main = TestHost.follow(FreeConnectActivity.class);

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -193,6 +194,7 @@ public class OpenConnectTest {
     }
 
     private static void rate(Activity screen, int stars) {
+        assertEquals(View.GONE, screen.findViewById(R.id.cl_rating).getVisibility());
         screen.findViewById(R.id.iv_rating_bar).performClick();
         ((RatingBar) screen.findViewById(R.id.rating_bar)).setRating(stars);
         screen.findViewById(R.id.btn_rate_us).performClick();

@@ -103,15 +103,19 @@ public class PremiumScreenTest {
     }
 
     @Test
-    public void locationPickedReturnsHereAndIsRequested() {
+    public void locationPickedReturnsHereAndItsNodeAnswers() {
         Activity premium = premiumScreen();
         premium.findViewById(R.id.ll_location).performClick();
         Activity location = TestHost.follow(LocationActivity.class);
-        LocationTest.row(location, "USA").performClick();
+        LocationTest.row(location, "UK").performClick();
         Activity back = TestHost.follow(PremiumConnectActivity.class);
-        back.findViewById(R.id.animationView).performClick();
-        assertTrue(pumpUntil(() -> "getStandardUserpass".equals(lastAction())));
-        assertEquals("USA", lastRequest().getAsJsonObject("userSelectedPoolObj").get("displayString").getAsString());
+        // Auto's node (the first pool's) is closed: only the UK node can answer.
+        host.server.closeNode(-1);
+        Activity connected = tapConnect(back, Activity.RESULT_OK);
+        assertEquals("UK", lastRequest().getAsJsonObject("userSelectedPoolObj").get("displayString").getAsString());
+        TestHost.deliverStart(vpn);
+        TextView heading = connected.findViewById(R.id.tv_heading);
+        assertTrue(pumpUntil(() -> heading.getText().toString().equals("Connected")));
     }
 
     /** Taps connect and answers the VPN consent; returns ConnectedActivity. */

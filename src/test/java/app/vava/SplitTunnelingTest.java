@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -125,7 +126,7 @@ public class SplitTunnelingTest {
     @Test
     public void withoutPermissionNothingCanBeChanged() {
         policy().addProperty("allowToChangeSplitTunnelSettings", false);
-        Activity screen = openScreen(toMain());
+        Activity screen = openFromMainScreen(toMain());
         for (String name : List.of("Mail", "Maps", "Bank")) {
             assertTrue(box(screen, name).isChecked());
             assertFalse(name, box(screen, name).isEnabled());
@@ -181,6 +182,14 @@ public class SplitTunnelingTest {
         Activity drawer = openMenu(main);
         drawer.findViewById(R.id.rl_split_tunneling).performClick();
         backToMain(main);
+        return TestHost.follow(SplitTunnelingActivity.class);
+    }
+
+    /** The main screen's own split tunneling control. */
+    private static Activity openFromMainScreen(Activity main) {
+        ArrayList<View> control = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(control, "Split tunneling", View.FIND_VIEWS_WITH_TEXT);
+        control.get(0).performClick();
         return TestHost.follow(SplitTunnelingActivity.class);
     }
 
