@@ -147,7 +147,6 @@ public final class AppServer {
                     case "init": return init(body, ex);
                     case "getStandardUserpass": return userPass(body);
                     case "faqs": return faqs();
-                    case "reportissue": return report(body);
                     default: throw new IllegalArgumentException("unknown action: " + action);
                 }
             case "/getSSNode": return ssNode(body);

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.net.IVpnManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,11 +33,14 @@ import app.vava.activity.SplitTunnelingActivity;
 import app.vava.service.OpenVpnService;
 import app.vava.vpn.R;
 
+import com.android.internal.net.VpnConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,18 +51,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplitTunnelingTest {
     private static final String MAIL = "com.example.mail", MAPS = "com.example.maps", BANK = "com.example.bank";
     private final TestHost host = new TestHost();
     private ServiceController<OpenVpnService> vpn;
+    /** What the service's VpnService.Builder hands the system on establish(). */
+    private final List<VpnConfig> established = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         install(MAIL, "Mail");
         install(MAPS, "Maps");
         install(BANK, "Bank");
+        systemServices((IVpnManager) Proxy.newProxyInstance(IVpnManager.class.getClassLoader(),
+                new Class<?>[] {IVpnManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("establishVpn")) established.add((VpnConfig) args[0]);
+                    return null;
+                }));
         host.startServer();
     }
 
@@ -65,6 +80,7 @@ public class SplitTunnelingTest {
         if (vpn != null) vpn.destroy();
         host.stop();
         Application.isOpenConnect = false;
+        systemServices(ReflectionHelpers.createNullProxy(IVpnManager.class));
     }
 
     @Test
@@ -88,7 +104,8 @@ public class SplitTunnelingTest {
         Activity main = TestHost.follow(FreeConnectActivity.class);
         assertTrue(pumpUntil(() -> TestHost.visibleTexts(main).contains("Ready")));
         connect(main);
-        assertEquals(List.of(MAPS), vpn.get().getDisallowedApplications());
+        assertEquals(1, established.size());
+        assertEquals(List.of(MAPS), established.get(0).disallowedApplications);
 
         // Connected: the row asks to disconnect first instead of opening the screen.
         Activity drawer = openMenu(main);
@@ -147,6 +164,16 @@ public class SplitTunnelingTest {
         launcher.nonLocalizedLabel = label;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+    }
+
+    /**
+     * The system services VpnService.Builder calls, which Robolectric lacks: the package manager
+     * (addDisallowedApplication checks each app) and the given VPN manager (establish()).
+     */
+    private static void systemServices(IVpnManager vpnManager) {
+        ShadowServiceManager.addBinderService("package", IPackageManager.class,
+                ReflectionHelpers.createNullProxy(IPackageManager.class));
+        ShadowServiceManager.addBinderService(Context.VPN_MANAGEMENT_SERVICE, IVpnManager.class, vpnManager);
     }
 
     /** The split tunnel policy init will hand the app. */

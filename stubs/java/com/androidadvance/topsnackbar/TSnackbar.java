@@ -1,6 +1,7 @@
 // Stand-in for the TSnackbar library (com.androidadvance:topsnackbar, not served by Maven Central):
-// a message bar shown at the top of the nearest content frame, hidden after its duration. The view
-// is built in code: a FrameLayout holding the message TextView (id snackbar_text) and an action.
+// a message bar shown at the top of the nearest content frame, hidden after 2.75 s (LENGTH_LONG, the
+// one length the app asks for). The view is built in code: a FrameLayout holding the message
+// TextView (id snackbar_text) and an action.
 package com.androidadvance.topsnackbar;
 
 import android.os.Handler;
@@ -14,18 +15,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 public final class TSnackbar {
-    public static final int LENGTH_INDEFINITE = -2;
-    public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
     private final ViewGroup parent;
     private final FrameLayout view;
     private final TextView actionView;
-    private final int duration;
 
-    private TSnackbar(ViewGroup parent, CharSequence text, int duration) {
+    private TSnackbar(ViewGroup parent, CharSequence text) {
         this.parent = parent;
-        this.duration = duration;
         view = new FrameLayout(parent.getContext());
         view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
@@ -44,7 +41,7 @@ public final class TSnackbar {
 
     @NonNull
     public static TSnackbar make(@NonNull View view, @NonNull CharSequence text, int duration) {
-        return new TSnackbar(findParent(view), text, duration);
+        return new TSnackbar(findParent(view), text);
     }
 
     /** The activity's content frame above the view, or else the outermost frame found. */
@@ -77,9 +74,6 @@ public final class TSnackbar {
         if (view.getParent() == null) {
             parent.addView(view);
         }
-        if (duration != LENGTH_INDEFINITE) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> parent.removeView(view),
-                    duration == LENGTH_SHORT ? 1500 : 2750);
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> parent.removeView(view), 2750);
     }
 }

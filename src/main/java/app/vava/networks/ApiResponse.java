@@ -16,10 +16,6 @@ public class ApiResponse {
         this.error = error;
     }
 
-    public static ApiResponse loading() {
-        return new ApiResponse(Status.LOADING, null, null);
-    }
-
     public static ApiResponse success(Object data) {
         return new ApiResponse(Status.SUCCESS, data, null);
     }

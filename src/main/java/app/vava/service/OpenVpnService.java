@@ -18,7 +18,6 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.ServiceCompat;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -60,7 +59,6 @@ public class OpenVpnService extends android.net.VpnService {
     private OpenConnectSession session;
     private OpenConnectSession lastSession;
     private ParcelFileDescriptor tunnel;
-    private volatile List<String> disallowedApplications = new ArrayList<>();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -154,11 +152,6 @@ public class OpenVpnService extends android.net.VpnService {
         return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, exp), prefix);
     }
 
-    /** The apps the current (or last) session's tunnel leaves out. */
-    public List<String> getDisallowedApplications() {
-        return disallowedApplications;
-    }
-
     private void runSession(OpenConnectSession s) {
         UserDefaults defaults = new UserDefaults(this);
         try {
@@ -192,12 +185,11 @@ public class OpenVpnService extends android.net.VpnService {
     }
 
     private void establishTunnel(OpenConnectSession s) throws IOException {
-        disallowedApplications = SplitTunnelingActivity.getExcludedPackages(this);
         ParcelFileDescriptor fd = null;
         try {
             // The stand-in carries no packets, so no routes are sent into the tunnel.
             Builder builder = new Builder().setSession(getString(R.string.app)).addAddress(s.getTunnelAddress(), 64);
-            for (String packageName : disallowedApplications) builder.addDisallowedApplication(packageName);
+            for (String packageName : SplitTunnelingActivity.getExcludedPackages(this)) builder.addDisallowedApplication(packageName);
             fd = builder.establish();
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
             // Under Robolectric the Builder's system services are missing and establish() gives null;

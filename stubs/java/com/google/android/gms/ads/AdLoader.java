@@ -91,12 +91,8 @@ public class AdLoader {
         @Nullable
         @Override
         public MediaContent getMediaContent() {
-            return () -> false;
-        }
-
-        /** A blank ad holds nothing to release. */
-        @Override
-        public void destroy() {
+            return new MediaContent() {
+            };
         }
     }
 }

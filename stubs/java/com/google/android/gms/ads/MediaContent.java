@@ -2,5 +2,4 @@
 package com.google.android.gms.ads;
 
 public interface MediaContent {
-    boolean hasVideoContent();
 }

@@ -32,6 +32,4 @@ public abstract class NativeAd {
 
     @Nullable
     public abstract MediaContent getMediaContent();
-
-    public abstract void destroy();
 }
