@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.CommonUtils;
-import app.utils.UserDefaults;
 import app.vava.model.CommonRequestModel;
 import app.vava.requestHandler.ApiUtils;
 import app.vava.viewModels.FaqsViewModel;
@@ -70,21 +69,7 @@ public class FAQActivity extends AppCompatActivity {
     }
 
     private void getFaqs() {
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
-        ApiUtils apiUtils = new ApiUtils();
-
-        CommonRequestModel commonRequestModel = new CommonRequestModel();
-        commonRequestModel.setAction("faqs");
-        commonRequestModel.setRequestKey(defaults.getRequestKey());
-        commonRequestModel.setDeviceID(apiUtils.getDeviceID(getApplicationContext()));
-        commonRequestModel.setBrandName(getString(R.string.brandName).toLowerCase());
-        commonRequestModel.setDeviceType(apiUtils.getDeviceType());
-        commonRequestModel.setDevicePlatform(apiUtils.getDevicePlatform());
-        commonRequestModel.setDeviceVersion(apiUtils.getDeviceVersion());
-        commonRequestModel.setAppVersion(apiUtils.getVersionCode(getApplicationContext()));
-        commonRequestModel.setIntPkBrandsStatusID(defaults.getIntPkBrandsStatusID());
-        commonRequestModel.setVersionCode(apiUtils.getAppVersion(getApplicationContext()));
-        commonRequestModel.setBrandCode(apiUtils.getBrandCode());
+        CommonRequestModel commonRequestModel = new ApiUtils().commonRequest(getApplicationContext(), "faqs");
 
         mProgressDialog = CommonUtils.showLoadingDialog("Please Wait", this, false);
         faqsViewModel.getFaqs(commonRequestModel);

@@ -136,7 +136,6 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
      */
     private void getServerInfo() {
         UserDefaults defaults = new UserDefaults(getApplicationContext());
-        ApiUtils utils = new ApiUtils();
         ArrayList<Server> list = defaults.getServerList();
         Server selectedServer;
         if (defaults.getSelectedServerPosition() < list.size()) {
@@ -145,20 +144,9 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
             FreeConnectActivity.selectDefaultServer(this);
             selectedServer = list.get(0);
         }
-        CommonRequestModel requestModel = new CommonRequestModel();
-        requestModel.setRequestKey(defaults.getRequestKey());
-        requestModel.setDeviceID(utils.getDeviceID(getApplicationContext()));
-        requestModel.setBrandName(getString(R.string.brandName).toLowerCase());
-        requestModel.setDeviceType(utils.getDeviceType());
-        requestModel.setDevicePlatform(utils.getDevicePlatform());
-        requestModel.setDeviceVersion(utils.getDeviceVersion());
-        requestModel.setAppVersion(utils.getVersionCode(getApplicationContext()));
-        requestModel.setIntPkBrandsStatusID(defaults.getIntPkBrandsStatusID());
-        requestModel.setVersionCode(utils.getAppVersion(getApplicationContext()));
-        requestModel.setBrandCode(utils.getBrandCode());
+        CommonRequestModel requestModel = new ApiUtils().commonRequest(getApplicationContext(), "getStandardUserpass");
         requestModel.setUserSelectedPoolObj(selectedServer);
         if (!StringChecker.isEmpty(defaults.getBase_url()) && URLUtil.isValidUrl(defaults.getBase_url())) {
-            requestModel.setAction("getStandardUserpass");
             standardVpnUserPassViewModel.getstandardVPNUserPass(requestModel);
         } else {
             showSnackbar(binding.getRoot(), true, "(Proxy URL is empty) Internet Issue Restart App or contact support.");

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.utils.StringChecker;
-import app.utils.UserDefaults;
 import app.vava.model.CommonRequestModel;
 import app.vava.requestHandler.ApiUtils;
 import app.vava.viewModels.ReportIssueViewModel;
@@ -26,7 +25,6 @@ import app.vava.vpn.databinding.ThanksDialogDesignBinding;
 public class ReportIssueActivity extends AppCompatActivity {
     private ActivityReportIssueBinding binding;
     ReportIssueViewModel viewModel;
-    UserDefaults defaults;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +32,6 @@ public class ReportIssueActivity extends AppCompatActivity {
         binding = ActivityReportIssueBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        defaults = new UserDefaults(getApplicationContext());
         binding.progressLayout.setVisibility(View.GONE);
         binding.ivBack.setOnClickListener(v -> onBackPressed());
 
@@ -67,18 +64,7 @@ public class ReportIssueActivity extends AppCompatActivity {
             Toast.makeText(this, "Please describe your issue first", Toast.LENGTH_SHORT).show();
             return;
         }
-        ApiUtils apiUtils = new ApiUtils();
-        CommonRequestModel commonRequestModel = new CommonRequestModel();
-
-        commonRequestModel.setAction("reportissue");
-        commonRequestModel.setRequestKey(defaults.getRequestKey());
-        commonRequestModel.setDeviceID(apiUtils.getDeviceID(getApplicationContext()));
-        commonRequestModel.setBrandName(getString(R.string.brandName).toLowerCase());
-        commonRequestModel.setDeviceType(apiUtils.getDeviceType());
-        commonRequestModel.setDevicePlatform(apiUtils.getDevicePlatform());
-        commonRequestModel.setDeviceVersion(apiUtils.getDeviceVersion());
-        commonRequestModel.setAppVersion(apiUtils.getVersionCode(getApplicationContext()));
-        commonRequestModel.setBrandCode(apiUtils.getBrandCode());
+        CommonRequestModel commonRequestModel = new ApiUtils().commonRequest(getApplicationContext(), "reportissue");
         commonRequestModel.setReportIssueString(issue);
 
         binding.progressLayout.setVisibility(View.VISIBLE);

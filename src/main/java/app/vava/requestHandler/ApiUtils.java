@@ -6,13 +6,33 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
+import app.utils.UserDefaults;
 import app.vava.Application;
+import app.vava.model.CommonRequestModel;
 import app.vava.vpn.R;
 
 /**
  * Device and app fields sent with every request.
  */
 public class ApiUtils {
+
+    /** A request for this action with the key, brand, device and app fields filled. */
+    public CommonRequestModel commonRequest(Context context, String action) {
+        UserDefaults defaults = new UserDefaults(context);
+        CommonRequestModel request = new CommonRequestModel();
+        request.setAction(action);
+        request.setRequestKey(defaults.getRequestKey());
+        request.setDeviceID(getDeviceID(context));
+        request.setBrandName(context.getString(R.string.brandName).toLowerCase());
+        request.setDeviceType(getDeviceType());
+        request.setDevicePlatform(getDevicePlatform());
+        request.setDeviceVersion(getDeviceVersion());
+        request.setAppVersion(getVersionCode(context));
+        request.setIntPkBrandsStatusID(defaults.getIntPkBrandsStatusID());
+        request.setVersionCode(getAppVersion(context));
+        request.setBrandCode(getBrandCode());
+        return request;
+    }
 
     public String getDeviceID(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
