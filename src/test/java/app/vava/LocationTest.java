@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.utils.UserDefaults;
-import app.vava.activity.AfterSplashActivity;
 import app.vava.activity.FreeConnectActivity;
 import app.vava.activity.LocationActivity;
 import app.vava.vpn.R;
@@ -93,9 +92,7 @@ public class LocationTest {
     /** The start job to the free main screen, then its location view. */
     private Activity openLocations() throws Exception {
         host.startServer();
-        TestHost.launch();
-        TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
-        Activity main = TestHost.follow(FreeConnectActivity.class);
+        Activity main = TestHost.freeScreen();
         main.findViewById(R.id.ll_location).performClick();
         return TestHost.follow(LocationActivity.class);
     }

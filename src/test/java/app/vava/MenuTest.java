@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import app.utils.UserDefaults;
 import app.vava.activity.AboutActivity;
 import app.vava.activity.AccountActivity;
-import app.vava.activity.AfterSplashActivity;
 import app.vava.activity.DrawerActivity;
 import app.vava.activity.FAQActivity;
 import app.vava.activity.FreeConnectActivity;
@@ -57,15 +56,7 @@ public class MenuTest {
     /** The real start: splash, init, continue, the free main screen. */
     private Activity toMain() throws Exception {
         host.startServer();
-        TestHost.launch();
-        TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
-        return TestHost.follow(FreeConnectActivity.class);
-    }
-
-    /** Opens the menu from the main screen and returns the drawer. */
-    private static Activity openMenu(Activity main) {
-        main.findViewById(R.id.iv_menu).performClick();
-        return TestHost.follow(DrawerActivity.class);
+        return TestHost.freeScreen();
     }
 
     /**
@@ -83,7 +74,7 @@ public class MenuTest {
 
     /** Main screen, menu icon, the row, back to the main screen with the row, then the row's screen. */
     private static Activity openRow(Activity main, int row, Class<? extends Activity> screen) {
-        Activity drawer = openMenu(main);
+        Activity drawer = TestHost.openMenu(main);
         drawer.findViewById(row).performClick();
         backToMain(main, drawer);
         assertTrue(main.isFinishing());
@@ -93,7 +84,7 @@ public class MenuTest {
     @Test
     public void menuRowsOpenTheirScreensAndBackReturnsToTheMainScreen() throws Exception {
         Activity main = toMain();
-        Activity drawer = openMenu(main);
+        Activity drawer = TestHost.openMenu(main);
         drawer.findViewById(R.id.iv_menu).performClick();
         assertFalse(backToMain(main, drawer).hasExtra(DrawerActivity.EXTRA_ROW));
         assertFalse(main.isFinishing());
@@ -192,7 +183,7 @@ public class MenuTest {
     @Test
     public void shareOpensTheChooserAndLikeUsTheStorePage() throws Exception {
         Activity main = toMain();
-        Activity drawer = openMenu(main);
+        Activity drawer = TestHost.openMenu(main);
         drawer.findViewById(R.id.rl_share).performClick();
         backToMain(main, drawer);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -201,7 +192,7 @@ public class MenuTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(R.string.playstore_url)));
 
-        drawer = openMenu(main);
+        drawer = TestHost.openMenu(main);
         drawer.findViewById(R.id.rl_like_us).performClick();
         backToMain(main, drawer);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -17,10 +17,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.utils.UserDefaults;
-import app.vava.activity.AfterSplashActivity;
 import app.vava.activity.ConnectedActivity;
 import app.vava.activity.DisConnectedActivity;
-import app.vava.activity.FreeConnectActivity;
 import app.vava.activity.GrantPermissionsActivity;
 import app.vava.service.OpenVpnService;
 import app.vava.vpn.R;
@@ -167,9 +165,7 @@ public class OpenConnectTest {
 
     /** The start job, to the ready main screen. */
     private Activity mainScreen() {
-        TestHost.launch();
-        TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
-        Activity main = TestHost.follow(FreeConnectActivity.class);
+        Activity main = TestHost.freeScreen();
         // The notification permission it asks for is left unanswered.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));

@@ -16,7 +16,6 @@ import app.utils.UserDefaults;
 import app.vava.activity.AboutActivity;
 import app.vava.activity.ConnectedActivity;
 import app.vava.activity.DisConnectedActivity;
-import app.vava.activity.DrawerActivity;
 import app.vava.activity.GrantPermissionsActivity;
 import app.vava.activity.LocationActivity;
 import app.vava.activity.PremiumConnectActivity;
@@ -91,8 +90,7 @@ public class PremiumScreenTest {
     @Test
     public void menuRowReachesThePremiumScreensListener() {
         Activity premium = premiumScreen();
-        premium.findViewById(R.id.iv_menu).performClick();
-        Activity drawer = TestHost.follow(DrawerActivity.class);
+        Activity drawer = TestHost.openMenu(premium);
         drawer.findViewById(R.id.rl_about).performClick();
         Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PremiumConnectActivity.class.getName(), back.getComponent().getClassName());

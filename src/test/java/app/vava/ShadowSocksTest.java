@@ -130,9 +130,7 @@ public class ShadowSocksTest {
 
     /** Start job with init's "useSsOnly" on: the main screen, ready. */
     private Activity mainScreen() {
-        TestHost.launch();
-        TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
-        Activity main = TestHost.follow(FreeConnectActivity.class);
+        Activity main = TestHost.freeScreen();
         // The notification permission it asks for is left unanswered.
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, android().getNextStartedActivity().getAction());
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));

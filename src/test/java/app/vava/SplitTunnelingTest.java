@@ -24,9 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.utils.UserDefaults;
-import app.vava.activity.AfterSplashActivity;
 import app.vava.activity.ConnectedActivity;
-import app.vava.activity.DrawerActivity;
 import app.vava.activity.FreeConnectActivity;
 import app.vava.activity.GrantPermissionsActivity;
 import app.vava.activity.SplitTunnelingActivity;
@@ -86,7 +84,7 @@ public class SplitTunnelingTest {
     @Test
     public void ticksAreSavedReadBackAndLeftOutOfTheTunnel() {
         vpn = TestHost.bindableService(OpenVpnService.class);
-        Activity screen = openScreen(toMain());
+        Activity screen = openScreen(TestHost.freeScreen());
         assertTrue(box(screen, "Mail").isChecked() && box(screen, "Maps").isChecked() && box(screen, "Bank").isChecked());
         ((EditText) screen.findViewById(R.id.etSearch)).setText("ma");
         assertEquals(List.of("Mail", "Maps"), names(screen));
@@ -108,7 +106,7 @@ public class SplitTunnelingTest {
         assertEquals(List.of(MAPS), established.get(0).disallowedApplications);
 
         // Connected: the row asks to disconnect first instead of opening the screen.
-        Activity drawer = openMenu(main);
+        Activity drawer = TestHost.openMenu(main);
         drawer.findViewById(R.id.rl_split_tunneling).performClick();
         backToMain(main);
         assertEquals("Please disconnect the VPN to change the setting.",
@@ -122,7 +120,7 @@ public class SplitTunnelingTest {
         policy.addProperty("enforceSplitTunnelPolicy", true);
         policy.add("disallowAllAppsInSplitTunnelExcept", list(MAIL, BANK));
         policy.add("blackListedApps", list(BANK));
-        Activity screen = openScreen(toMain());
+        Activity screen = openScreen(TestHost.freeScreen());
         for (String name : List.of("Mail", "Maps", "Bank")) assertFalse(name, box(screen, name).isEnabled());
         assertTrue(box(screen, "Mail").isChecked());
         assertFalse(box(screen, "Maps").isChecked());
@@ -143,7 +141,7 @@ public class SplitTunnelingTest {
     @Test
     public void withoutPermissionNothingCanBeChanged() {
         policy().addProperty("allowToChangeSplitTunnelSettings", false);
-        Activity screen = openFromMainScreen(toMain());
+        Activity screen = openFromMainScreen(TestHost.freeScreen());
         for (String name : List.of("Mail", "Maps", "Bank")) {
             assertTrue(box(screen, name).isChecked());
             assertFalse(name, box(screen, name).isEnabled());
@@ -187,16 +185,6 @@ public class SplitTunnelingTest {
         return array;
     }
 
-    private static Activity toMain() {
-        TestHost.launch();
-        TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
-        return TestHost.follow(FreeConnectActivity.class);
-    }
-
-    private static Activity openMenu(Activity main) {
-        main.findViewById(R.id.iv_menu).performClick();
-        return TestHost.follow(DrawerActivity.class);
-    }
 
     /** Android hands the drawer's intent to the main screen below it (CLEAR_TOP | SINGLE_TOP). */
     private static void backToMain(Activity main) {
@@ -206,7 +194,7 @@ public class SplitTunnelingTest {
 
     /** The menu's split tunneling row, from the main screen. */
     private static Activity openScreen(Activity main) {
-        Activity drawer = openMenu(main);
+        Activity drawer = TestHost.openMenu(main);
         drawer.findViewById(R.id.rl_split_tunneling).performClick();
         backToMain(main);
         return TestHost.follow(SplitTunnelingActivity.class);

@@ -20,6 +20,11 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
+import app.vava.activity.AfterSplashActivity;
+import app.vava.activity.DrawerActivity;
+import app.vava.activity.FreeConnectActivity;
+import app.vava.vpn.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -66,6 +71,19 @@ public final class TestHost {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /** The start job: splash, init, Continue, the free main screen. */
+    public static Activity freeScreen() {
+        launch();
+        follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
+        return follow(FreeConnectActivity.class);
+    }
+
+    /** Opens the menu from a main screen and returns the drawer. */
+    public static Activity openMenu(Activity main) {
+        main.findViewById(R.id.iv_menu).performClick();
+        return follow(DrawerActivity.class);
     }
 
     public static Activity start(Intent intent) {

@@ -22,9 +22,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.vava.activity.AfterSplashActivity;
 import app.vava.activity.ConfirmDialog;
-import app.vava.activity.FreeConnectActivity;
 import app.vava.vpn.R;
 
 import java.util.Set;
@@ -55,9 +53,7 @@ public class UpdateAndConfirmTest {
     /** Runs the start job (init from the server stand-in) to the ready main screen. */
     private Activity mainScreen() throws Exception {
         if (host.server == null) host.startServer();
-        TestHost.launch();
-        TestHost.follow(AfterSplashActivity.class).findViewById(R.id.buttonContinue).performClick();
-        Activity main = TestHost.follow(FreeConnectActivity.class);
+        Activity main = TestHost.freeScreen();
         assertTrue(TestHost.pumpUntil(() -> TestHost.visibleTexts(main).contains("Ready")));
         return main;
     }
