@@ -188,7 +188,7 @@ public final class AppServer {
         JsonObject pool = selectedPool(body);
         JsonObject a = new JsonObject();
         if (pool == null || isPremiumOnly(pool, body)) {
-            a.addProperty("resetSessionAndStartOver", true);
+            a.addProperty("resetSessionAndStartOver", pool == null);
             a.addProperty("resetSessionMessage", pool == null
                     ? "This location is no longer offered. Tapping OK renews your session."
                     : "This location is for premium users.");

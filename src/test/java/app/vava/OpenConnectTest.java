@@ -4,6 +4,8 @@ import static app.vava.TestHost.pumpUntil;
 import static app.vava.TestHost.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +19,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.utils.UserDefaults;
+import app.vava.activity.AfterSplashActivity;
 import app.vava.activity.ConnectedActivity;
 import app.vava.activity.DisConnectedActivity;
+import app.vava.activity.FreeConnectActivity;
 import app.vava.activity.GrantPermissionsActivity;
+import app.vava.activity.SplashActivity;
 import app.vava.service.OpenVpnService;
 import app.vava.vpn.R;
 
@@ -98,14 +103,20 @@ public class OpenConnectTest {
     }
 
     @Test
-    public void ratingIsReportedAndAnErrorAnswerIsToasted() {
+    public void ratingIsReportedOnceAndAnErrorAnswerIsToasted() {
         Activity connected = tapConnect(mainScreen());
         rate(connected, 4);
         assertTrue(pumpUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_main_message) != null));
-        assertEquals("Thank you for your feedback!", text(ShadowDialog.getLatestDialog(), R.id.tv_main_message));
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertEquals("Thank you for your feedback!", text(thanks, R.id.tv_main_message));
         JsonObject report = last(host.server.requests());
         assertEquals("reportissue", report.get("action").getAsString());
         assertEquals("Connected FeedBack4.0", report.get("reportIssueString").getAsString());
+
+        // A configuration change neither connects again nor thanks again.
+        connected = TestHost.controller(connected).recreate().get();
+        assertNull(lastStarted());
+        assertSame(thanks, ShadowDialog.getLatestDialog());
 
         host.server.stop();
         rate(connected, 2);
@@ -119,6 +130,9 @@ public class OpenConnectTest {
         main.findViewById(R.id.ImageViewConnect).performClick();
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("(Creadientials Err)Server Error, Please Choose other server and try again!")));
         assertTrue(visibleTexts(main).contains("Ready"));
+        assertNotEquals(ConnectedActivity.class.getName(), lastStarted());
+
+        ((FreeConnectActivity) main).connectVPNStandard(null);
         assertNotEquals(ConnectedActivity.class.getName(), lastStarted());
     }
 
@@ -135,14 +149,25 @@ public class OpenConnectTest {
     }
 
     @Test
+    public void resetSessionAnswerRenewsTheSessionFromTheSplash() {
+        Activity main = mainScreen();
+        pickUsa();
+        host.server.data().getAsJsonArray("pools").remove(host.server.pool(12));
+        main.findViewById(R.id.ImageViewConnect).performClick();
+        Dialog dialog = messageDialog();
+        assertEquals("This location is no longer offered. Tapping OK renews your session.", text(dialog, R.id.tv_message_dialog));
+        int asked = host.server.requests().size();
+        dialog.findViewById(R.id.ok_btn).performClick();
+        TestHost.follow(SplashActivity.class);
+        TestHost.follow(AfterSplashActivity.class);
+        assertEquals("init", host.server.requests().get(asked).get("action").getAsString());
+    }
+
+    @Test
     public void forceSelectFirstRouteMovesTheUserToTheFirstServer() {
         host.server.pool(12).getAsJsonObject("node").addProperty("maintenance", true);
         Activity main = mainScreen();
-        // USA picked, stored as the location screen stores a pick.
-        defaults.setSelectedServerPosition(2);
-        defaults.setServerListPosition(3);
-        defaults.setRoutePrefix("USA");
-        defaults.save();
+        pickUsa();
         main.findViewById(R.id.ImageViewConnect).performClick();
         messageDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(0, defaults.getSelectedServerPosition());
@@ -161,6 +186,14 @@ public class OpenConnectTest {
         backTo(connected, main);
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("Ready")));
         assertTrue(pumpUntil(() -> visibleTexts(main).contains("(VPN Server Auth) VPN Server Connection Failed, please try again later.")));
+    }
+
+    /** USA picked, stored as the location screen stores a pick. */
+    private void pickUsa() {
+        defaults.setSelectedServerPosition(2);
+        defaults.setServerListPosition(3);
+        defaults.setRoutePrefix("USA");
+        defaults.save();
     }
 
     /** The start job, to the ready main screen. */

@@ -1,9 +1,12 @@
 package app.vava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import app.utils.UserDefaults;
@@ -12,6 +15,8 @@ import app.vava.activity.FreeConnectActivity;
 import app.vava.activity.PremiumConnectActivity;
 import app.vava.activity.SplashActivity;
 import app.vava.vpn.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +51,17 @@ public class StartTest {
     }
 
     @Test
+    public void splashBackInTheForegroundDoesNotStartOver() throws Exception {
+        host.startServer();
+        Activity splash = TestHost.launch();
+        TestHost.controller(splash).pause().stop().restart().resume();
+        TestHost.follow(AfterSplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(1, host.server.requests().stream().filter(r -> r.get("action").getAsString().equals("init")).count());
+    }
+
+    @Test
     public void premiumUserGoesToThePremiumScreen() throws Exception {
         host.startServer();
         UserDefaults defaults = new UserDefaults(RuntimeEnvironment.getApplication());
@@ -68,5 +84,13 @@ public class StartTest {
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.animationView).getVisibility());
         assertTrue(TestHost.pumpUntil(() -> retry.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void unreadableUrlListEndsAtRetry() throws Exception {
+        host.startServer();
+        System.clearProperty("standin.firestore");
+        Activity splash = TestHost.launch();
+        assertTrue(TestHost.pumpUntil(() -> splash.findViewById(R.id.tv_retry).getVisibility() == View.VISIBLE));
     }
 }

@@ -57,6 +57,19 @@ public class ConfirmDialog extends Activity implements
     }
 
     /**
+     * The dialog shown in onResume is dismissed here, so a resume does not stack a second one.
+     */
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        if (mAlert != null)
+        {
+            mAlert.dismiss();
+        }
+    }
+
+    /**
      * The dialog is built here, so every resume inflates and shows a new one.
      */
     @Override

@@ -70,8 +70,8 @@ public class ConnectedActivity extends AppCompatActivity {
 
             ArrayList<Server> serverList = defaults.getServerList();
 
-            // An empty server list throws here. The catch below swallows it, so nothing connects
-            // and no message is shown.
+            // An empty server list throws here, and the catch below sends the user to pick a
+            // location.
             selectedServer = serverList.get(0);
 
             // A stored position past the end of the list is reset to 0 and saved.
@@ -81,6 +81,7 @@ public class ConnectedActivity extends AppCompatActivity {
                 defaults.setSelectedServerPosition(0);
                 defaults.save();
             }
+            server = selectedServer;
 
             setLocation();
 
@@ -97,6 +98,8 @@ public class ConnectedActivity extends AppCompatActivity {
 
         }catch (Exception e){
             e.printStackTrace();
+            showSnackbar(true,"Location Empty. Please select server location");
+            goToLocationPage();
         }
     }
 
@@ -295,14 +298,14 @@ public class ConnectedActivity extends AppCompatActivity {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Elapsed time since the stored connection time. For example, 125000 ms gives 125 s and is
-        // shown as "2:5", because seconds are not zero-padded.
+        // shown as "2:05".
         long diff = System.currentTimeMillis() - Application.getInstance().defaults.getConnectionUnixTime();
         long seconds = diff / 1000;
         long minutes = seconds / 60;
         int remSeconds = (int) (seconds % 60);
 
         binding.shimmerFrameLayout.startShimmer();
-        binding.tvDuration.setText("" + minutes + ":" + remSeconds);
+        binding.tvDuration.setText("" + minutes + ":" + (remSeconds < 10 ? "0" : "") + remSeconds);
         binding.tvRatingStars.setText(binding.ratingBar.getRating() + " Stars");
 
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
@@ -328,7 +331,10 @@ public class ConnectedActivity extends AppCompatActivity {
         // The observer is registered before the connect step and before any rating can be sent.
         setupViewModels();
 
-        connectWithVPNServer();
+        // A screen recreated after a configuration change keeps the connection it started.
+        if (savedInstanceState == null) {
+            connectWithVPNServer();
+        }
 
         AdsManager.getInstance().showConnectNativeAd(binding.flNativeAd, binding.flNativeAd, getLayoutInflater(), R.layout.ad_media);
     }
@@ -337,6 +343,10 @@ public class ConnectedActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // This releases the connector made in onResume. The next resume binds a new one.
+        if (mConn != null) {
+            mConn.unbind();
+        }
     }
 
     @Override

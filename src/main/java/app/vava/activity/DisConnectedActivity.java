@@ -108,12 +108,12 @@ public class DisConnectedActivity extends AppCompatActivity {
         String status = getIntent().getStringExtra("STATUS");
         binding.tvVpnStatus.setText(status);
 
-        // Seconds since the stored connection time, split into minutes and unpadded seconds. For
-        // example, 61 s shows "1:1" and 59 s shows "0:59".
+        // Seconds since the stored connection time, split into minutes and two-digit seconds. For
+        // example, 61 s shows "1:01" and 59 s shows "0:59".
         long seconds = (System.currentTimeMillis() - Application.getInstance().defaults.getConnectionUnixTime()) / 1000;
         long duration = seconds / 60;
         int remSeconds = (int) (seconds % 60);
-        binding.tvDuration.setText("" + duration + ":" + remSeconds);
+        binding.tvDuration.setText("" + duration + ":" + (remSeconds < 10 ? "0" : "") + remSeconds);
 
         binding.tvRatingStars.setText(binding.ratingBar.getRating() + " Stars");
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> binding.tvRatingStars.setText(rating + " Stars"));

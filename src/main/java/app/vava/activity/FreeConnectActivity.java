@@ -30,6 +30,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.AdsManager;
@@ -167,6 +168,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
             }
     );
     boolean statusFlag = false;
+    private Observer<Boolean> resumeObserver;
 
     //V2ray Methods - Start
     //V2ray - initV2Ray - calls from onCreate
@@ -183,8 +185,8 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     private void migrateLegacy() {
         new Thread(() -> {
             AngConfigManager migrateConfig = AngConfigManager.INSTANCE;
-            if (migrateConfig.migrateLegacyConfig(this) != null) {
-                boolean blChanged = migrateConfig.migrateLegacyConfig(this);
+            Boolean blChanged = migrateConfig.migrateLegacyConfig(this);
+            if (blChanged != null) {
                 new Thread(() -> {
                     if (blChanged) {
                         connectViewModel.reloadServerList();
@@ -387,10 +389,13 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
             UserDefaults defaults = new UserDefaults(getApplicationContext());
             if (Application.getInstance().adRequest != null && defaults.getDisplayMainScreenBannerAdd() && nativeAd != null) {
                 AdsManager.getInstance().showNativeAd(nativeAd, binding.flNativeAd, binding.flNativeAd, getLayoutInflater(), R.layout.ad_with_media);
+            } else {
+                binding.shimmerViewContainer.stopShimmer();
+                binding.shimmerViewContainer.setShimmer(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // The shimmer is stopped only on failure.
+            // Without an ad to show, the shimmer is stopped.
             binding.shimmerViewContainer.stopShimmer();
             binding.shimmerViewContainer.setShimmer(null);
         }
@@ -762,6 +767,11 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                         AppCompatButton okBtn = invalidCred.findViewById(R.id.ok_btn);
                                         okBtn.setOnClickListener(v -> {
                                             invalidCred.dismiss();
+                                            // The session is renewed by starting over from the splash, which inits again.
+                                            if (resetSessionAndStartOver) {
+                                                startActivity(new Intent(this, SplashActivity.class));
+                                                finish();
+                                            }
                                         });
                                         invalidCred.show();
                                     }
@@ -843,9 +853,15 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                             setupView();
                                             return;
                                         } else if (defaults.getNodeIP().isEmpty()) {
+                                            showSnackbar(true, "(Node IP Err)Server Error, Please Choose other server and try again!");
+                                            isConnecting = false;
+                                            setupView();
                                             return;
                                         }
                                     } else if (defaults.getNodeIP().isEmpty()) {
+                                        showSnackbar(true, "(Node IP Err)Server Error, Please Choose other server and try again!");
+                                        isConnecting = false;
+                                        setupView();
                                         return;
                                     }
                                     // Type 1 shows the connect ad step after 2000 ms, and that
@@ -1017,6 +1033,10 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                 if (saveServer("shadow_socks", nodeIP, nodePort, password, security)) {
                                     startV2RayVPN();
                                 }
+                            } else {
+                                showSnackbar(true, "(SS TC) Server Error, Please Choose other server and try again!");
+                                isConnecting = false;
+                                setupView();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1025,8 +1045,8 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                             setupView();
                         }
                         break;
-                    // A null body on success does nothing here. Only ERROR and a thrown exception
-                    // reset the screen. Statuses other than these two are ignored.
+                    // A null body, ERROR and a thrown exception reset the screen. Other statuses are
+                    // ignored.
                     case ERROR:
                         showSnackbar(true, "(SS BE) Server Error, Please Choose other server and try again!");
                         isConnecting = false;
@@ -1704,7 +1724,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
             // This branch is for the V2Ray path. The connect button stays hidden with the wait
             // animation until setupView runs. When connected, the disconnect ad gets 3000 ms to
             // preload first.
-            connectViewModel.isRunning().observe(FreeConnectActivity.this, running -> {
+            connectViewModel.isRunning().observe(FreeConnectActivity.this, resumeObserver = running -> {
                 Log.wtf(TAG, "resume Connected : " + running);
                 this.isConnected = running;
                 binding.ImageViewConnect.setVisibility(View.GONE);
@@ -1831,7 +1851,10 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         bundle.putLong("currentTimeMillis", time);
         bundle.putString("sessionId", Application.getInstance().sessionId);
         bundle.putString("userId", userDefaults.getFirebaseAuthUId());
-        // This releases the connector created in onResume. The next resume binds a new one.
+        // This releases the observer and the connector created in onResume. The next resume makes new ones.
+        if (resumeObserver != null) {
+            connectViewModel.isRunning().removeObserver(resumeObserver);
+        }
         if (mConn != null) {
             mConn.stopActiveDialog();
             mConn.unbind();
@@ -2087,9 +2110,8 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     }
 
     public void connectVPNStandard(View view) {
-        // The ad popup waits 2000 ms, while connectVPN sends its request at once, so the request
-        // is already in flight when the ad step runs.
-        showAdPopup(1);
+        // The credentials handler runs the ad step and opens ConnectedActivity once the request
+        // succeeds.
         connectVPN();
     }
 

@@ -186,8 +186,13 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         JSONObject jsonObject = new JSONObject(body);
         if (jsonObject.has("resetSessionAndStartOver")) {
             String message = jsonObject.getString("resetSessionMessage");
-            if (jsonObject.getBoolean("resetSessionAndStartOver") || !message.isEmpty()) {
-                showMessageDialog(message.isEmpty() ? "session ended, tapping ok will renew your session." : message, null);
+            boolean startOver = jsonObject.getBoolean("resetSessionAndStartOver");
+            if (startOver || !message.isEmpty()) {
+                // The session is renewed by starting over from the splash, which inits again.
+                showMessageDialog(message.isEmpty() ? "session ended, tapping ok will renew your session." : message, !startOver ? null : () -> {
+                    startActivity(new Intent(this, SplashActivity.class));
+                    finish();
+                });
             }
             return "";
         }
@@ -213,7 +218,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
             return "";
         }
         if (defaults.getNodeIP().isEmpty()) {
-            return "";
+            return "(Node IP Err)Server Error, Please Choose other server and try again!";
         }
         startActivity(new Intent(PremiumConnectActivity.this, ConnectedActivity.class));
         return null;

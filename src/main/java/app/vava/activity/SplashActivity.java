@@ -107,6 +107,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     boolean waitingForAd = true;
 
+    private boolean routingStarted = false;
+
 
 
     /**
@@ -205,7 +207,8 @@ public class SplashActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
 
-        // Retry starts the URL selection over from retryCount 0, and with it the 8000 ms tier.
+        // Retry signs in again when no user is signed in. Otherwise it starts the URL selection over
+        // from retryCount 0, and with it the 8000 ms tier.
         binding.tvRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -214,7 +217,9 @@ public class SplashActivity extends AppCompatActivity {
                 binding.animationView.setVisibility(View.VISIBLE);
                 binding.tvRetry.setVisibility(View.GONE);
                 retryCount = 0;
-                if (userDefaults.getIsFreeOrTrialOrPremium() == 1) {
+                if (mAuth.getCurrentUser() == null) {
+                    signInAnonymously();
+                } else if (userDefaults.getIsFreeOrTrialOrPremium() == 1) {
                     getBaseURL();
                 } else {
                     getPremiumProxiesFromFirebase();
@@ -252,12 +257,16 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * onStart runs every time the activity becomes visible, so this routing can start again after
-     * returning to the splash.
+     * onStart runs every time the activity becomes visible, but the routing starts only once, so
+     * returning to the splash (after the open-app ad, say) does not start it again.
      */
     @Override
     public void onStart() {
         super.onStart();
+        if (routingStarted) {
+            return;
+        }
+        routingStarted = true;
         // Check if user is signed in (non-null) and update UI accordingly.
 
         FirebaseUser currentUser = mAuth.getCurrentUser();
@@ -893,7 +902,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * On success, the new user id is stored first and then the same value-1 split as onStart
-     * decides the next step. A failed sign-in takes no further step here.
+     * decides the next step. A failed sign-in shows Retry.
      */
     private void signInAnonymously() {
         mAuth.signInAnonymously().addOnCompleteListener(SplashActivity.this, new OnCompleteListener<AuthResult>() {
@@ -914,6 +923,9 @@ public class SplashActivity extends AppCompatActivity {
                         getPremiumProxiesFromFirebase();
                     }
 
+                } else {
+                    binding.animationView.setVisibility(View.GONE);
+                    binding.tvRetry.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1016,6 +1028,8 @@ public class SplashActivity extends AppCompatActivity {
         // to the connected screen, and otherwise a fresh 20-character session id is made before
         // calling init.
         if (!Application.isOpenConnect) {
+            // An earlier call's observer is replaced, so each update sends one init at most.
+            splashViewModel.isRunning().removeObservers(this);
             splashViewModel.isRunning().observe(this, isRunning -> {
                 if (isRunning) {
                     Application.isOpenConnect = false;
@@ -1165,7 +1179,7 @@ public class SplashActivity extends AppCompatActivity {
 
                         } else {
                             Log.wtf("-thisURL", "Document does not exist");
-
+                            emptyBaseURL();
                         }
                     }
                 })
@@ -1173,7 +1187,7 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         Log.wtf("-thisURL", "Error: " + e.getMessage());
-
+                        emptyBaseURL();
                     }
                 });
         return "";

@@ -1,7 +1,10 @@
 package app.vava.viewModels;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import app.vava.networks.ApiResponse;
@@ -19,7 +22,21 @@ import retrofit2.Response;
  */
 public abstract class ApiViewModel extends ViewModel {
 
-    private final MutableLiveData<ApiResponse> response = new MutableLiveData<>();
+    /**
+     * Each answer is handed to the screen once: a screen recreated after a configuration change
+     * does not act on an answer it has already handled.
+     */
+    private final MutableLiveData<ApiResponse> response = new MutableLiveData<ApiResponse>() {
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super ApiResponse> observer) {
+            super.observe(owner, answer -> {
+                if (answer != null) {
+                    setValue(null);
+                    observer.onChanged(answer);
+                }
+            });
+        }
+    };
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public LiveData<ApiResponse> getResponse() {
