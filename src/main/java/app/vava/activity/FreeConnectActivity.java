@@ -62,8 +62,6 @@ import app.vava.vpn.R;
 import app.vava.vpn.databinding.ActivityFreeConnectBinding;
 
 import com.androidadvance.topsnackbar.TSnackbar;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -2160,17 +2158,9 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                     selected = list.get(i);
                 }
             }
-            if (!(StringChecker.isEmpty(selected.getDisplayString()))) {
-                // "AUTO" in any letter case, or an empty display string, shows the worldwide icon
-                // instead of a flag.
-                if (!selected.getDisplayString().equalsIgnoreCase("AUTO")) {
-                    Glide.with(activity).load(selected.getFlagImageUrl()).apply(RequestOptions.circleCropTransform()).into(ivLocation);
-                } else {
-                    ivLocation.setImageResource(R.mipmap.worldwide);
-                }
-            } else {
-                ivLocation.setImageResource(R.mipmap.worldwide);
-            }
+            // "AUTO" in any letter case, or an empty display string, shows the worldwide icon
+            // instead of a flag.
+            LocationActivity.showFlag(activity, selected, ivLocation);
         } catch (Exception e) {
             e.printStackTrace();
             ivLocation.setImageResource(R.mipmap.worldwide);

@@ -101,8 +101,8 @@ public class LocationActivity extends AppCompatActivity {
     }
 
     /**
-     * As FreeConnectActivity.setLocation: the server's flag, or the worldwide icon for "Auto" or no
-     * name (clearing a flag load still pending for that view).
+     * The server's flag, or the worldwide icon for "Auto" or no name (clearing a flag load still
+     * pending for that view). FreeConnectActivity.setLocation shows the chosen server through it.
      */
     static void showFlag(Activity activity, Server server, ImageView view) {
         if (StringChecker.isEmpty(server.getDisplayString()) || server.getDisplayString().equalsIgnoreCase("AUTO")) {
