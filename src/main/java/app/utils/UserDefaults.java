@@ -29,8 +29,8 @@ import org.json.JSONObject;
 public class UserDefaults {
 
     /**
-     * The key for the comma-joined URL list. savePremiumUrlsArray and getPremiumUrlsArray each
-     * spell the same literal out, so a rename must change all three.
+     * The key for the comma-joined URL list, written by savePremiumUrlsArray and read by
+     * getPremiumUrlsArray.
      */
     private static final String PREMIUM_URLS_ARRAY_KEY = "PremiumUrlsArray";
     
@@ -463,10 +463,7 @@ public class UserDefaults {
      * the preferences set by the constructor.
      */
     public List<String> getPremiumUrlsArray() {
-        SharedPreferences sharedPreferences = this._prefs;
-        // This literal must stay equal to PREMIUM_URLS_ARRAY_KEY and to the key written in
-        // savePremiumUrlsArray.
-        String urlsString = sharedPreferences.getString("PremiumUrlsArray", "");
+        String urlsString = _prefs.getString(PREMIUM_URLS_ARRAY_KEY, "");
 
         List<String> urls = new ArrayList<>();
         if (!urlsString.isEmpty()) {
@@ -475,7 +472,6 @@ public class UserDefaults {
                 urls.add(url);
             }
         }
-        new StringBuilder().append("Retrieved URLs: ").append(urls.toString());
         return urls;
     }
 
@@ -859,17 +855,17 @@ public class UserDefaults {
         return routePrefix;
     }
 
-    public void setRoutePrefix(String ids) {
+    public void setRoutePrefix(String routePrefix) {
         if (_editor == null)
             return;
 
-        _editor.putString("routePrefix", ids);
+        _editor.putString("routePrefix", routePrefix);
     }
 
-    public void setBase_sock(String base_url) {
+    public void setBase_sock(String base_sock) {
         if (_editor == null)
             return;
-        _editor.putString("base_sock", base_url);
+        _editor.putString("base_sock", base_sock);
     }
 
     /**
@@ -883,7 +879,6 @@ public class UserDefaults {
 
         if (_prefs==null) return null;
 
-        User user = new User();
         String userObj = _prefs.getString("userObj", this.userObj);
         Log.wtf("-user", "1521 getUserObj called " + userObj );
 
@@ -891,8 +886,7 @@ public class UserDefaults {
             return null;
         }
 
-        user = new Gson().fromJson(userObj, User.class);
-        return user;
+        return new Gson().fromJson(userObj, User.class);
     }
 
     /**
@@ -1074,10 +1068,10 @@ public class UserDefaults {
      * Stored as a string, not a number. getMaxSessionTimeLong parses it and falls back to 3600
      * when it is not numeric.
      */
-    public void setMaxSessionTime(String maxSessionTimel) {
+    public void setMaxSessionTime(String maxSessionTime) {
         if (_editor==null) return;
 
-        _editor.putString("maxSessionTime", maxSessionTimel);
+        _editor.putString("maxSessionTime", maxSessionTime);
     }
 
     public void setServerList(String serverList) {
@@ -1214,6 +1208,9 @@ public class UserDefaults {
         return serverArrayList;
     }
 
+    /**
+     * Returns "1" for a key never stored, but "" when there are no preferences.
+     */
     public String getUserType() {
         if (_prefs==null) return "";
 
@@ -1221,9 +1218,6 @@ public class UserDefaults {
         return userType;
     }
 
-    /**
-     * Returns "1" for a key never stored, but "" when there are no preferences.
-     */
     public void setUserType(String userType) {
         if (_editor==null) return;
 
@@ -2127,10 +2121,10 @@ public class UserDefaults {
      * through isUseSsOnly only if the key was never stored, since the field is then the default.
      * Once a value is stored, the getter returns the stored value instead.
      */
-    public void setUseSsOnly(boolean usessonly) {
-        this.useSsOnly = usessonly;
+    public void setUseSsOnly(boolean useSsOnly) {
+        this.useSsOnly = useSsOnly;
         if (_editor==null) return;
-        _editor.putBoolean("useSsOnly", usessonly);
+        _editor.putBoolean("useSsOnly", useSsOnly);
     }
 
     public boolean isAgreedOnTerms() {
@@ -2347,10 +2341,9 @@ public class UserDefaults {
             // list never enters the loop and stays "".
             urlsString.setLength(urlsString.length() - 1);
         }
-        _editor.putString("PremiumUrlsArray", urlsString.toString());
+        _editor.putString(PREMIUM_URLS_ARRAY_KEY, urlsString.toString());
         // apply() writes asynchronously, whereas save() uses the synchronous commit().
         _editor.apply();
-        new StringBuilder().append("URLs saved: ").append(urlsString.toString());
     }
 
 }
