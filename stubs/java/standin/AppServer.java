@@ -167,7 +167,7 @@ public final class AppServer {
     }
 
     private JsonObject init(JsonObject body, HttpExchange ex) {
-        JsonObject a = data.getAsJsonObject("init").deepCopy();
+        JsonObject reply = data.getAsJsonObject("init").deepCopy();
         JsonArray pools = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("pools")) {
             JsonObject pool = e.getAsJsonObject().deepCopy();
@@ -175,33 +175,33 @@ public final class AppServer {
             pools.add(pool);
         }
         String device = body.has("deviceID") ? body.get("deviceID").getAsString() : "";
-        a.add("initPoolsArray", pools);
-        a.addProperty("isFreeOrTrialOrPremium", verifiedPurchases.contains(device) ? 3 : 1);
-        a.add("intPkBrandsStatusID", data.get("intPkBrandsStatusID"));
-        a.addProperty("intPkDeviceID", devices.computeIfAbsent(device, d -> devices.size() + 1));
-        a.addProperty("userRequestSourceIPv4", ex.getRemoteAddress().getAddress().getHostAddress());
-        a.add("proxyArray", list(baseUrl()));
-        return a;
+        reply.add("initPoolsArray", pools);
+        reply.addProperty("isFreeOrTrialOrPremium", verifiedPurchases.contains(device) ? 3 : 1);
+        reply.add("intPkBrandsStatusID", data.get("intPkBrandsStatusID"));
+        reply.addProperty("intPkDeviceID", devices.computeIfAbsent(device, d -> devices.size() + 1));
+        reply.addProperty("userRequestSourceIPv4", ex.getRemoteAddress().getAddress().getHostAddress());
+        reply.add("proxyArray", list(baseUrl()));
+        return reply;
     }
 
     private JsonObject userPass(JsonObject body) {
         JsonObject pool = selectedPool(body);
-        JsonObject a = new JsonObject();
+        JsonObject reply = new JsonObject();
         if (pool == null || isPremiumOnly(pool, body)) {
-            a.addProperty("resetSessionAndStartOver", pool == null);
-            a.addProperty("resetSessionMessage", pool == null
+            reply.addProperty("resetSessionAndStartOver", pool == null);
+            reply.addProperty("resetSessionMessage", pool == null
                     ? "This location is no longer offered. Tapping OK renews your session."
                     : "This location is for premium users.");
-            return a;
+            return reply;
         }
         JsonObject node = pool.getAsJsonObject("node");
-        copy(node, "username", a, "username");
-        copy(node, "password", a, "password");
-        copy(node, "maxSessionTimeMilliSeconds", a, "maxSessionTimeMilliSeconds");
-        addNode(pool, a);
-        a.addProperty("forceSelectFirstRoute", node.has("maintenance") && node.get("maintenance").getAsBoolean());
-        a.addProperty("intPkAppLegSessionID", ++legSessions);
-        return a;
+        copy(node, "username", reply, "username");
+        copy(node, "password", reply, "password");
+        copy(node, "maxSessionTimeMilliSeconds", reply, "maxSessionTimeMilliSeconds");
+        addNode(pool, reply);
+        reply.addProperty("forceSelectFirstRoute", node.has("maintenance") && node.get("maintenance").getAsBoolean());
+        reply.addProperty("intPkAppLegSessionID", ++legSessions);
+        return reply;
     }
 
     private JsonObject ssNode(JsonObject body) {
@@ -209,27 +209,27 @@ public final class AppServer {
         if (pool == null) throw new IllegalArgumentException("unknown pool");
         if (isPremiumOnly(pool, body)) throw new IllegalArgumentException("premium location");
         JsonObject node = pool.getAsJsonObject("node");
-        JsonObject a = new JsonObject();
-        addNode(pool, a);
-        copy(node, "ssPassword", a, "password");
-        copy(node, "ssMethod", a, "security");
-        copy(node, "maxSessionTimeMilliSeconds", a, "maxSessionTimeMilliSeconds");
-        return a;
+        JsonObject reply = new JsonObject();
+        addNode(pool, reply);
+        copy(node, "ssPassword", reply, "password");
+        copy(node, "ssMethod", reply, "security");
+        copy(node, "maxSessionTimeMilliSeconds", reply, "maxSessionTimeMilliSeconds");
+        return reply;
     }
 
     private JsonObject faqs() {
-        JsonObject a = new JsonObject();
-        a.add("faqsArray", data.get("faqs").deepCopy());
-        return a;
+        JsonObject reply = new JsonObject();
+        reply.add("faqsArray", data.get("faqs").deepCopy());
+        return reply;
     }
 
     private JsonObject report(JsonObject body) {
         if (!body.has("reportIssueString") || body.get("reportIssueString").getAsString().isEmpty()) {
             throw new IllegalArgumentException("empty report");
         }
-        JsonObject a = new JsonObject();
-        a.addProperty("status", "ok");
-        return a;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "ok");
+        return reply;
     }
 
     /** A pool id of -1 whose displayString names a pool with a node is that pool (the premium list); else as pool(int). */
@@ -251,9 +251,9 @@ public final class AppServer {
                 && !(body.has("deviceID") && verifiedPurchases.contains(body.get("deviceID").getAsString()));
     }
 
-    private void addNode(JsonObject pool, JsonObject a) {
-        a.addProperty("nodeIP", host);
-        a.addProperty("nodePort", nodes.get(pool.get("intPkPoolID").getAsInt()).socket.getLocalPort());
+    private void addNode(JsonObject pool, JsonObject reply) {
+        reply.addProperty("nodeIP", host);
+        reply.addProperty("nodePort", nodes.get(pool.get("intPkPoolID").getAsInt()).socket.getLocalPort());
     }
 
     private static void copy(JsonObject from, String key, JsonObject to, String as) {
@@ -261,15 +261,15 @@ public final class AppServer {
     }
 
     private static JsonObject error(String message) {
-        JsonObject a = new JsonObject();
-        a.addProperty("error", String.valueOf(message));
-        return a;
+        JsonObject reply = new JsonObject();
+        reply.addProperty("error", String.valueOf(message));
+        return reply;
     }
 
     private static JsonArray list(String item) {
-        JsonArray a = new JsonArray();
-        a.add(item);
-        return a;
+        JsonArray array = new JsonArray();
+        array.add(item);
+        return array;
     }
 
     private static JsonObject document(String name, JsonObject fields) {
