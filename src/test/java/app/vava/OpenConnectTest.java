@@ -99,7 +99,7 @@ public class OpenConnectTest {
         assertTrue(text(disconnected, R.id.tv_duration).matches("2:3\\d"));
         assertTrue(pumpUntil(() -> visibleTexts(disconnected).contains("Advertisement")));
         assertTrue(pumpUntil(() -> !loader.isShowing() && visibleTexts(main).contains("Ready")));
-        assertEquals(6, vpn.get().getConnectionState());
+        assertEquals(OpenVpnService.STATE_DISCONNECTED, vpn.get().getConnectionState());
     }
 
     @Test

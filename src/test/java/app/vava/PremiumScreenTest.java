@@ -74,7 +74,7 @@ public class PremiumScreenTest {
 
         premium.findViewById(R.id.animationView).performClick();
         TestHost.follow(DisConnectedActivity.class);
-        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == 6 && "Ready".equals(status(premium))));
+        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == OpenVpnService.STATE_DISCONNECTED && "Ready".equals(status(premium))));
     }
 
     @Test

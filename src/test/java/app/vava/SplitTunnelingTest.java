@@ -217,7 +217,7 @@ public class SplitTunnelingTest {
         ShadowActivity.IntentForResult consent = shadowOf(grant).getNextStartedActivityForResult();
         shadowOf(grant).receiveResult(consent.intent, Activity.RESULT_OK, null);
         TestHost.deliverStart(vpn);
-        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == 5));
+        assertTrue(pumpUntil(() -> vpn.get().getConnectionState() == OpenVpnService.STATE_CONNECTED));
         connected.findViewById(R.id.iv_back).performClick();
         TestHost.controller(main).restart().resume();
     }

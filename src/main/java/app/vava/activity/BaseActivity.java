@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                TSnackbar snackbar = TSnackbar.make(anchor, message, 0);
+                TSnackbar snackbar = TSnackbar.make(anchor, message, TSnackbar.LENGTH_LONG);
                 snackbar.setActionTextColor(Color.WHITE);
                 View snackbarView = snackbar.getView();
                 // The cast requires the snackbar view to carry FrameLayout params. Any other type
@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
                 snackbarView.setLayoutParams(layoutParams);
                 snackbarView.setBackgroundColor(Color.parseColor(failed ? "#F44336" : "#4CAF50"));
 
-                TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.YELLOW);
                 snackbar.show();
 

@@ -52,12 +52,12 @@ public class ConnectedActivity extends AppCompatActivity {
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
-    void connectToNode(String nodeIP, String nodePOrt){
+    void connectToNode(String nodeIP, String nodePort){
 
         UserDefaults defaults = new UserDefaults(getApplicationContext());
-        defaults.setAnyConnectServer(nodeIP+":"+nodePOrt);
+        defaults.setAnyConnectServer(nodeIP+":"+nodePort);
         defaults.save();
-        VpnProfile profile = ProfileManager.getProfiles().size() > 0 ? (VpnProfile) ProfileManager.getProfiles().iterator().next() : ProfileManager.create("1.1.1.1");
+        VpnProfile profile = ProfileManager.getProfiles().size() > 0 ? ProfileManager.getProfiles().iterator().next() : ProfileManager.create("1.1.1.1");
         startOpenConnectVPN(profile);
     }
 
@@ -110,10 +110,10 @@ public class ConnectedActivity extends AppCompatActivity {
         finish();
     }
 
-    private void reportIssueObserveViewModel(ReportIssueViewModel obj) {
+    private void reportIssueObserveViewModel(ReportIssueViewModel model) {
         // The observer is bound to this activity's lifecycle. Any non-null response hides the
         // progress and rating panels, and a null one is ignored.
-        obj.getResponse().observe(ConnectedActivity.this, response -> {
+        model.getResponse().observe(ConnectedActivity.this, response -> {
             if (response != null) {
                 binding.progressLayout.setVisibility(View.GONE);
                 binding.clRating.setVisibility(View.GONE);
@@ -188,8 +188,7 @@ public class ConnectedActivity extends AppCompatActivity {
     private void startOpenConnectVPN(VpnProfile profile) {
 
         // The start time is saved before launching, so later screens can measure from it.
-        Long initConnectionInMillis = System.currentTimeMillis();
-        defaults.setInitConnectionInMillis(initConnectionInMillis);
+        defaults.setInitConnectionInMillis(System.currentTimeMillis());
         defaults.save();
 
         Bundle bundle = new Bundle();
@@ -235,22 +234,22 @@ public class ConnectedActivity extends AppCompatActivity {
         if (mConn != null && mConn.service != null) {
             String pageTitle = "";
             switch (mConn.service.getConnectionState()) {
-                case 1:
+                case OpenVpnService.STATE_AUTHENTICATING:
                     pageTitle = "Authenticating";
                     break;
-                case 2:
+                case OpenVpnService.STATE_AUTH_FAILED:
                     pageTitle = "Authentication Failed";
                     break;
-                case 3:
+                case OpenVpnService.STATE_AUTHENTICATED:
                     pageTitle = "Authenticated";
                     break;
-                case 4:
+                case OpenVpnService.STATE_CONNECTING:
                     pageTitle = "Connecting";
                     break;
-                case 5:
+                case OpenVpnService.STATE_CONNECTED:
                     pageTitle = "Connected";
                     break;
-                case 6:
+                case OpenVpnService.STATE_DISCONNECTED:
                     pageTitle = "Disconnected";
                     break;
                 default:
@@ -354,7 +353,6 @@ public class ConnectedActivity extends AppCompatActivity {
         Log.wtf("-this", "resumed");
         super.onResume();
 
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
         if (Application.isOpenConnect) {
             // A new connector is made on every resume. Its updates touch views, so they are run on
             // the UI thread.
@@ -384,7 +382,7 @@ public class ConnectedActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                TSnackbar snackbar = TSnackbar.make(binding.getRoot(), message, 0);
+                TSnackbar snackbar = TSnackbar.make(binding.getRoot(), message, TSnackbar.LENGTH_LONG);
                 snackbar.setActionTextColor(Color.WHITE);
                 View snackbarView = snackbar.getView();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
@@ -393,7 +391,7 @@ public class ConnectedActivity extends AppCompatActivity {
                 snackbarView.setLayoutParams(layoutParams);
                 snackbarView.setBackgroundColor(Color.parseColor(failed ? "#F44336" : "#4CAF50"));
 
-                TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.YELLOW);
                 snackbar.show();
 

@@ -34,8 +34,8 @@ public class DisConnectedActivity extends AppCompatActivity {
      * Any non-null response closes the rating and progress panels before the status is handled. A
      * null response is ignored.
      */
-    private void reportIssueObserveViewModel(ReportIssueViewModel obj) {
-        obj.getResponse().observe(DisConnectedActivity.this, response -> {
+    private void reportIssueObserveViewModel(ReportIssueViewModel model) {
+        model.getResponse().observe(DisConnectedActivity.this, response -> {
             if (response != null) {
                 binding.clRating.setVisibility(View.GONE);
                 binding.progressLayout.setVisibility(View.GONE);
@@ -111,9 +111,9 @@ public class DisConnectedActivity extends AppCompatActivity {
         // Seconds since the stored connection time, split into minutes and two-digit seconds. For
         // example, 61 s shows "1:01" and 59 s shows "0:59".
         long seconds = (System.currentTimeMillis() - Application.getInstance().defaults.getConnectionUnixTime()) / 1000;
-        long duration = seconds / 60;
+        long minutes = seconds / 60;
         int remSeconds = (int) (seconds % 60);
-        binding.tvDuration.setText("" + duration + ":" + (remSeconds < 10 ? "0" : "") + remSeconds);
+        binding.tvDuration.setText("" + minutes + ":" + (remSeconds < 10 ? "0" : "") + remSeconds);
 
         binding.tvRatingStars.setText(binding.ratingBar.getRating() + " Stars");
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> binding.tvRatingStars.setText(rating + " Stars"));

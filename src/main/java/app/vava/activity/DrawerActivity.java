@@ -47,8 +47,8 @@ public class DrawerActivity extends AppCompatActivity implements DrawerFragment.
     }
 
     @Override
-    public void onDrawerListener(int position) {
-        backToRootPage(new Intent(this, rootPage).putExtra(EXTRA_ROW, position));
+    public void onDrawerListener(int rowId) {
+        backToRootPage(new Intent(this, rootPage).putExtra(EXTRA_ROW, rowId));
     }
 
     @Override

@@ -75,8 +75,8 @@ public class FAQActivity extends AppCompatActivity {
         faqsViewModel.getFaqs(commonRequestModel);
     }
 
-    private void faqsObserveViewModel(FaqsViewModel obj) {
-        obj.getResponse().observe(FAQActivity.this, response -> {
+    private void faqsObserveViewModel(FaqsViewModel model) {
+        model.getResponse().observe(FAQActivity.this, response -> {
             if (response == null) {
                 return;
             }

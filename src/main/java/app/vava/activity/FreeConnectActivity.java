@@ -56,7 +56,7 @@ import app.vava.model.CommonRequestModel;
 import app.vava.model.Server;
 import app.vava.requestHandler.ApiUtils;
 import app.vava.service.OpenVpnService;
-import app.vava.viewModels.GetGSSNodeViewModel;
+import app.vava.viewModels.GetSSNodeViewModel;
 import app.vava.viewModels.StandardVpnUserPassViewModel;
 import app.vava.vpn.R;
 import app.vava.vpn.databinding.ActivityFreeConnectBinding;
@@ -100,11 +100,11 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     private ActivityFreeConnectBinding binding;
     UserDefaults userDefaults;
     StandardVpnUserPassViewModel standardVpnUserPassViewModel;
-    GetGSSNodeViewModel getSSNodeViewModel;
+    GetSSNodeViewModel getSSNodeViewModel;
     ConnectViewModel connectViewModel;
     private ProgressDialog mProgressDialog;
     private View view;
-    private boolean Standard = false;
+    private boolean standardUserPass = false;
     private boolean isConnected = false;
     private boolean isConnecting = false;
     boolean enabled = true;
@@ -135,7 +135,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                 if (isGranted) {
                     Toast.makeText(this, "Notifications permission granted", Toast.LENGTH_SHORT).show();
                 } else {
-                    Snackbar.make(binding.getRoot(), String.format(String.format("Notification permission denied, Please allow it")), Snackbar.LENGTH_LONG).setAction(getString(R.string.open_setting), v -> {
+                    Snackbar.make(binding.getRoot(), "Notification permission denied, Please allow it", Snackbar.LENGTH_LONG).setAction(getString(R.string.open_setting), v -> {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
                             startActivity(intent);
@@ -182,11 +182,10 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
      */
     private void migrateLegacy() {
         new Thread(() -> {
-            AngConfigManager migrateConfig = AngConfigManager.INSTANCE;
-            Boolean blChanged = migrateConfig.migrateLegacyConfig(this);
-            if (blChanged != null) {
+            Boolean changed = AngConfigManager.INSTANCE.migrateLegacyConfig(this);
+            if (changed != null) {
                 new Thread(() -> {
-                    if (blChanged) {
+                    if (changed) {
                         connectViewModel.reloadServerList();
                     }
                 }).start();
@@ -275,7 +274,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         if (streamSettings != null) {
             streamSettings.populateTlsSettings("", false, sni);
         }
-        MmkvManager.INSTANCE.encodeShadowSockServerConfig("SHADOWSOCKS", config);
+        MmkvManager.INSTANCE.encodeShadowSocksServerConfig(editGuid, config);
         return true;
     }
 
@@ -301,7 +300,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         // The ShadowSocks-only setting picks the V2Ray path. Otherwise OpenConnect is used. Both
         // are always called with true.
         if (defaults.isUseSsOnly()) {
-            shadowShocksVPN(true);
+            shadowSocksVPN(true);
         } else {
             OpenConnectVPN(true);
         }
@@ -317,7 +316,6 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         binding = ActivityFreeConnectBinding.inflate(getLayoutInflater());
         view = binding.getRoot();
         setContentView(view);
-        getWindow();
         binding.tvAppName.setText(getResources().getString(R.string.app));
 
         userDefaults = new UserDefaults(getApplicationContext());
@@ -719,7 +717,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     public void setupViewModels() {
         standardVpnUserPassViewModel = new ViewModelProvider(this).get(StandardVpnUserPassViewModel.class);
         getStandardVPNObserveViewModel(standardVpnUserPassViewModel);
-        getSSNodeViewModel = new ViewModelProvider(this).get(GetGSSNodeViewModel.class);
+        getSSNodeViewModel = new ViewModelProvider(this).get(GetSSNodeViewModel.class);
         getSSNodeObserveViewModel(getSSNodeViewModel);
         AppRepository mainRepository = new AppRepository();
         ViewModelProviderFactory factory = new ViewModelProviderFactory(this.getApplication(), mainRepository);
@@ -748,30 +746,29 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                     boolean resetSessionAndStartOver = jsonObject.getBoolean("resetSessionAndStartOver");
                                     String resetSessionMessage = jsonObject.getString("resetSessionMessage");
                                     if (resetSessionAndStartOver || !resetSessionMessage.isEmpty()) {
-                                        Dialog invalidCred = new Dialog(FreeConnectActivity.this);
-                                        invalidCred.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                        Window invalidCredWindow = invalidCred.getWindow();
-                                        invalidCredWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                        invalidCred.setCancelable(false);
-                                        invalidCred.setCanceledOnTouchOutside(false);
-                                        invalidCred.setContentView(R.layout.incomplete_dialog_layout);
-                                        TextView textView = invalidCred.findViewById(R.id.tv_message_dialog);
+                                        Dialog dialog = new Dialog(FreeConnectActivity.this);
+                                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                        dialog.setCancelable(false);
+                                        dialog.setCanceledOnTouchOutside(false);
+                                        dialog.setContentView(R.layout.incomplete_dialog_layout);
+                                        TextView textView = dialog.findViewById(R.id.tv_message_dialog);
                                         if (resetSessionMessage.isEmpty()) {
                                             // An empty message is replaced with a default text, so
                                             // the dialog never shows blank.
                                             resetSessionMessage = resetSessionMessage + "session ended, tapping ok will renew your session.";
                                         }
                                         textView.setText(resetSessionMessage);
-                                        AppCompatButton okBtn = invalidCred.findViewById(R.id.ok_btn);
+                                        AppCompatButton okBtn = dialog.findViewById(R.id.ok_btn);
                                         okBtn.setOnClickListener(v -> {
-                                            invalidCred.dismiss();
+                                            dialog.dismiss();
                                             // The session is renewed by starting over from the splash, which inits again.
                                             if (resetSessionAndStartOver) {
                                                 startActivity(new Intent(this, SplashActivity.class));
                                                 finish();
                                             }
                                         });
-                                        invalidCred.show();
+                                        dialog.show();
                                     }
                                     // Returning from the observer lambda also skips the shared
                                     // logEvent at its end, so this outcome is not logged.
@@ -830,23 +827,22 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                                     // updated.
                                     if (jsonObject.has("forceSelectFirstRoute")) {
                                         if (jsonObject.getBoolean("forceSelectFirstRoute")) {
-                                            Dialog invalidCred = new Dialog(this);
-                                            invalidCred.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                            Window invalidCredWindow = invalidCred.getWindow();
-                                            invalidCredWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                            invalidCred.setCancelable(false);
-                                            invalidCred.setCanceledOnTouchOutside(false);
-                                            invalidCred.setContentView(R.layout.incomplete_dialog_layout);
-                                            TextView textView = invalidCred.findViewById(R.id.tv_message_dialog);
+                                            Dialog dialog = new Dialog(this);
+                                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                            dialog.setCancelable(false);
+                                            dialog.setCanceledOnTouchOutside(false);
+                                            dialog.setContentView(R.layout.incomplete_dialog_layout);
+                                            TextView textView = dialog.findViewById(R.id.tv_message_dialog);
                                             textView.setText("Your selected server is under maintenance, routing you to a default server, or plz choose some other server");
-                                            AppCompatButton okBtn = invalidCred.findViewById(R.id.ok_btn);
+                                            AppCompatButton okBtn = dialog.findViewById(R.id.ok_btn);
                                             okBtn.setOnClickListener(v -> {
-                                                invalidCred.dismiss();
-                                                setRemovalOfThisServerInfuture(this);
+                                                dialog.dismiss();
+                                                setRemovalOfThisServerInFuture(this);
                                                 selectDefaultServer(this);
                                                 setLocation();
                                             });
-                                            invalidCred.show();
+                                            dialog.show();
                                             isConnecting = false;
                                             setupView();
                                             return;
@@ -984,7 +980,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     }
 
     //ViewModel Shadow Sock
-    private void getSSNodeObserveViewModel(GetGSSNodeViewModel getSSNodeViewModel) {
+    private void getSSNodeObserveViewModel(GetSSNodeViewModel getSSNodeViewModel) {
         getSSNodeViewModel.getResponse().observe(this, response -> {
             if (response != null) {
                 switch (response.status) {
@@ -1101,7 +1097,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
             selectedServer = list.get(0);
         }
         // What is stored is the server's list place number, not its index. setLocation and
-        // setRemovalOfThisServerInfuture read that number back.
+        // setRemovalOfThisServerInFuture read that number back.
         defaults.setServerListPosition(selectedServer.getListPlaceNumber());
 
         CommonRequestModel requestModel = new CommonRequestModel();
@@ -1123,7 +1119,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         initResponseDelay = System.currentTimeMillis();
         Log.wtf("-time", "608 initResponseDelay : " + initResponseDelay);
         finResponseDelay = 0;
-        Standard = isStandardUserPass;
+        standardUserPass = isStandardUserPass;
 
         if (!(StringChecker.isEmpty(defaults.getBase_url()))) {
             if (URLUtil.isValidUrl(defaults.getBase_url())) {
@@ -1133,7 +1129,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                     mFirebaseAnalytics.setUserProperty("OnConnect_URL", defaults.getBase_url());
                 }
                 requestModel.setAction("getStandardUserpass");
-                standardVpnUserPassViewModel.getstandardVPNUserPass(requestModel);
+                standardVpnUserPassViewModel.getStandardVPNUserPass(requestModel);
             } else {
                 // The connect attempt ends here with the Ready state. setBaseUrl is retried, so
                 // the next tap may find a usable URL.
@@ -1185,15 +1181,15 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
             Log.wtf(TAG, "callstatsSpeed :" + timeSec);
         });
 
-        viewModel.getConnectedStatsData().observe(FreeConnectActivity.this, strings -> {
-            Log.wtf(TAG, "callstatsSpeed :" + strings);
-            // The stats string must contain " - ". A value without it leaves sp with one element,
-            // and sp[1] throws. For example, "A - B" gives up "A" and down "B".
-            String[] sp = strings.split(" - ");
-            String upbytes = sp[0];
-            String downloadbytes = sp[1];
-            binding.tvUpVol.setText("" + upbytes);
-            binding.tvDownVol.setText("" + downloadbytes);
+        viewModel.getConnectedStatsData().observe(FreeConnectActivity.this, stats -> {
+            Log.wtf(TAG, "callstatsSpeed :" + stats);
+            // The stats string must contain " - ". A value without it leaves parts with one element,
+            // and parts[1] throws. For example, "A - B" gives up "A" and down "B".
+            String[] parts = stats.split(" - ");
+            String upbytes = parts[0];
+            String downloadbytes = parts[1];
+            binding.tvUpVol.setText(upbytes);
+            binding.tvDownVol.setText(downloadbytes);
         });
         viewModel.startListenBroadcast();
     }
@@ -1243,22 +1239,21 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         binding.ImageViewConnect.setClickable(false);
         binding.ImageViewConnect.setEnabled(false);
         if (isConnected) {
-            // This local hides the field of the same name. It records only whether a disconnect ad
-            // object is held, for the event below, and leaves the field untouched.
-            boolean disconnectAdLoaded = false;
+            // Records only whether a disconnect ad object is held, for the event below.
+            boolean disconnectAdHeld = false;
             if (disconnectInterstitialAd != null) {
-                disconnectAdLoaded = true;
+                disconnectAdHeld = true;
             }
             binding.animationViewConnect.setVisibility(View.VISIBLE);
             binding.ImageViewConnect.setVisibility(View.GONE);
 
             long currentTimeMillis = System.currentTimeMillis();
-            Log.wtf(TAG + "OnDisconnect", "Clicked : " + currentTimeMillis + "  AdLoaded : " + disconnectAdLoaded);
+            Log.wtf(TAG + "OnDisconnect", "Clicked : " + currentTimeMillis + "  AdLoaded : " + disconnectAdHeld);
             long vpnSessionTime = currentTimeMillis - Application.getInstance().defaults.getConnectionUnixTime();
             Log.wtf(TAG + "OnDisconnect", "vpnSessionTime : " + vpnSessionTime);
             Bundle bundle = new Bundle();
             bundle.putString("screenName", "FreeConnectActivity");
-            bundle.putBoolean("disconnectAdLoaded", disconnectAdLoaded);
+            bundle.putBoolean("disconnectAdLoaded", disconnectAdHeld);
             bundle.putString("vpnSessionId", Application.getInstance().vpnSessionId);
             bundle.putLong("vpnSessionTime", vpnSessionTime);
             bundle.putLong("vpnVolumeBytes", Application.getInstance().volumeBytes);
@@ -1351,7 +1346,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     }
 
     //OnConnectVPN - ShadowSocks
-    public void shadowShocksVPN(boolean isStandardUserPass) {
+    public void shadowSocksVPN(boolean isStandardUserPass) {
         isConnecting = true;
         setupView();
         Application.isOpenConnect = false;
@@ -1472,9 +1467,9 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     }
 
     @Override
-    public void onDrawerListener(int position) {
+    public void onDrawerListener(int rowId) {
         binding.drawerLayout.closeDrawers();
-        switch (position) {
+        switch (rowId) {
             case R.id.rl_my_account:
                 goToMyAccount();
                 break;
@@ -1685,8 +1680,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     //Check update
     public void checkUpdate() {
         Log.wtf("-thisUpdate", "checkUpdate called");
-        AppUpdateManager appUpdateManager;
-        appUpdateManager = AppUpdateManagerFactory.create(this);
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnCompleteListener(new OnCompleteListener<AppUpdateInfo>() {
             @Override
@@ -1798,7 +1792,6 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    loadAdError.getMessage();
                     connectInterstitialAd = null;
                     long timeTaken = System.currentTimeMillis() - connectAdRequestTime;
                     Bundle bundle = new Bundle();
@@ -1821,21 +1814,20 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     private void showSplitConnectDialog() {
         Log.wtf(TAG + "s", "1897 showSplitConnectDialog ");
         UserDefaults defaults = new UserDefaults(getApplicationContext());
-        Dialog invalidCred = new Dialog(FreeConnectActivity.this);
-        invalidCred.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window invalidCredWindow = invalidCred.getWindow();
-        invalidCredWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Dialog dialog = new Dialog(FreeConnectActivity.this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        invalidCred.setCancelable(false);
-        invalidCred.setCanceledOnTouchOutside(false);
-        invalidCred.setContentView(R.layout.dialog_authenticate_layout);
-        TextView text = invalidCred.findViewById(R.id.tvMain);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(R.layout.dialog_authenticate_layout);
+        TextView text = dialog.findViewById(R.id.tvMain);
         text.setText("Please disconnect the VPN to change the setting.");
-        AppCompatButton okBtn = invalidCred.findViewById(R.id.ok_btn);
+        AppCompatButton okBtn = dialog.findViewById(R.id.ok_btn);
         okBtn.setOnClickListener(v -> {
-            invalidCred.dismiss();
+            dialog.dismiss();
         });
-        invalidCred.show();
+        dialog.show();
     }
 
     //OpenConnect
@@ -1866,21 +1858,21 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                 // Cases 1 to 4 only log, and case 4 also sets the app-wide flags, then break to
                 // the block after the switch, which marks this screen as connecting. Case 5, case
                 // 6 and any unknown state return early, so that block never runs for them.
-                case 1:
+                case OpenVpnService.STATE_AUTHENTICATING:
                     Log.wtf("-VPN Status : ", "Authenticating");
                     break;
-                case 2:
+                case OpenVpnService.STATE_AUTH_FAILED:
                     Log.wtf("-VPN Status : ", "Authentication Failed");
                     break;
-                case 3:
+                case OpenVpnService.STATE_AUTHENTICATED:
                     Log.wtf("-VPN Status : ", "Authenticated");
                     break;
-                case 4:
+                case OpenVpnService.STATE_CONNECTING:
                     Log.wtf("-VPN Status : ", "Connecting");
                     Application.getInstance().isConnecting = true;
                     Application.getInstance().isConnected = false;
                     break;
-                case 5:
+                case OpenVpnService.STATE_CONNECTED:
                     Log.wtf("-VPN Status : ", "Connected");
                     // Only the first state-5 update after a non-connected state performs the
                     // transition. Later state-5 updates, which keep arriving while the tunnel is
@@ -1988,8 +1980,6 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                         String downLoad = OpenVpnService.humanReadableByteCountSI(mConn.deltaStats.rxBytes);
                         OpenVpnService.humanReadableByteCount(mConn.newStats.rxBytes, false);
 
-                        String[] upBytes = upLoad.split(" ");
-                        String[] downBytes = downLoad.split(" ");
                         binding.tvUpVol.setText(upLoad);
                         binding.tvDownVol.setText(downLoad);
                     } catch (Exception e) {
@@ -1999,7 +1989,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
                     // isConnecting back to true on every connected update.
                     return;
 
-                case 6:
+                case OpenVpnService.STATE_DISCONNECTED:
                     Log.wtf("-VPN Status : ", "Disconnected");
                     // A disconnect that arrives while both this screen and the app are still
                     // connecting only resets this screen. The failure event is logged further
@@ -2093,7 +2083,7 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
     private boolean checkConnectionState() {
         // 5 is the connected state, matching the case-5 branch in updateOpenConnectUI. The result
         // is false until the connector is bound to the service.
-        return mConn != null && mConn.service != null && mConn.service.getConnectionState() == 5;
+        return mConn != null && mConn.service != null && mConn.service.getConnectionState() == OpenVpnService.STATE_CONNECTED;
     }
 
     @Override
@@ -2113,16 +2103,16 @@ public class FreeConnectActivity extends AppCompatActivity implements DrawerFrag
         connectVPN();
     }
 
-    static void setRemovalOfThisServerInfuture(Context context) {
+    static void setRemovalOfThisServerInFuture(Context context) {
         UserDefaults defaults = new UserDefaults(context);
-        int i = defaults.getServerListPosition();
+        int placeNumber = defaults.getServerListPosition();
         ArrayList<Integer> removalItems = new ArrayList<>();
         if (defaults.getSelectedServerPositionForRemove() != null) {
             removalItems = defaults.getSelectedServerPositionForRemove();
         }
         // The stored list place number of the current server is appended. Nothing prevents the
         // same number from being added more than once.
-        removalItems.add(i);
+        removalItems.add(placeNumber);
         defaults.setSelectedServerPositionForRemove(removalItems);
         defaults.save();
     }

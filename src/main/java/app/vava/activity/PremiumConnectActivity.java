@@ -147,7 +147,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         CommonRequestModel requestModel = new ApiUtils().commonRequest(getApplicationContext(), "getStandardUserpass");
         requestModel.setUserSelectedPoolObj(selectedServer);
         if (!StringChecker.isEmpty(defaults.getBase_url()) && URLUtil.isValidUrl(defaults.getBase_url())) {
-            standardVpnUserPassViewModel.getstandardVPNUserPass(requestModel);
+            standardVpnUserPassViewModel.getStandardVPNUserPass(requestModel);
         } else {
             showSnackbar(binding.getRoot(), true, "(Proxy URL is empty) Internet Issue Restart App or contact support.");
             isConnecting = false;
@@ -211,7 +211,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
         defaults.save();
         if (jsonObject.has("forceSelectFirstRoute") && jsonObject.getBoolean("forceSelectFirstRoute")) {
             showMessageDialog("Your selected server is under maintenance, routing you to a default server, or plz choose some other server", () -> {
-                FreeConnectActivity.setRemovalOfThisServerInfuture(this);
+                FreeConnectActivity.setRemovalOfThisServerInFuture(this);
                 FreeConnectActivity.selectDefaultServer(this);
                 FreeConnectActivity.setLocation(this, binding.ivLocation);
             });
@@ -250,16 +250,16 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
             return;
         }
         switch (mConn.service.getConnectionState()) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
+            case OpenVpnService.STATE_AUTHENTICATING:
+            case OpenVpnService.STATE_AUTH_FAILED:
+            case OpenVpnService.STATE_AUTHENTICATED:
+            case OpenVpnService.STATE_CONNECTING:
                 Application.getInstance().isConnecting = true;
                 Application.getInstance().isConnected = false;
                 isConnected = false;
                 isConnecting = true;
                 break;
-            case 5:
+            case OpenVpnService.STATE_CONNECTED:
                 if (!isConnected && isConnecting) {
                     mConn.service.displayForegroundNotification();
                 }
@@ -270,7 +270,7 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
                 binding.tvUpVol.setText(OpenVpnService.humanReadableByteCountSI(mConn.deltaStats.txBytes));
                 binding.tvDownVol.setText(OpenVpnService.humanReadableByteCountSI(mConn.deltaStats.rxBytes));
                 break;
-            case 6:
+            case OpenVpnService.STATE_DISCONNECTED:
                 // Disconnected while the service was connecting: the connection attempt failed.
                 if (Application.getInstance().isConnecting) {
                     showSnackbar(binding.getRoot(), true, "(VPN Server Auth) VPN Server Connection Failed, please try again later.");
@@ -352,9 +352,9 @@ public class PremiumConnectActivity extends BaseActivity implements DrawerFragme
     }
 
     @Override
-    public void onDrawerListener(int position) {
+    public void onDrawerListener(int rowId) {
         Class<?> page = null;
-        switch (position) {
+        switch (rowId) {
             case R.id.rl_my_account:
                 page = AccountActivity.class;
                 break;

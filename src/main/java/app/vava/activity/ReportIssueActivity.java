@@ -39,8 +39,8 @@ public class ReportIssueActivity extends AppCompatActivity {
         reportIssueObserveViewModel(viewModel);
     }
 
-    private void reportIssueObserveViewModel(ReportIssueViewModel obj) {
-        obj.getResponse().observe(ReportIssueActivity.this, response -> {
+    private void reportIssueObserveViewModel(ReportIssueViewModel model) {
+        model.getResponse().observe(ReportIssueActivity.this, response -> {
             if (response != null) {
                 binding.progressLayout.setVisibility(View.GONE);
                 switch (response.status) {

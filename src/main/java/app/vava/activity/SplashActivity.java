@@ -166,8 +166,7 @@ public class SplashActivity extends AppCompatActivity {
 
         try {
             PackageInfo pInfo = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
-            String versionName = pInfo.versionName;
-            binding.tvVersion.setText(versionName);
+            binding.tvVersion.setText(pInfo.versionName);
             int versionCode = pInfo.versionCode;
             // A new build wipes the cached base URL and proxy list, so the first launch after an
             // update resolves them again instead of reusing the old ones.
@@ -190,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
         // changes only if the list has more entries than the hour value. For example, at hour 14 a
         // 24-entry list uses entry 14, while a 10-entry list leaves the base URL unchanged.
         if(userDefaults.getProxyArrayList().size()> 0 &&  userDefaults.getProxyArrayList().size() > proxyIndex) {
-            userDefaults.setBase_url((String) userDefaults.getProxyArrayList().get(proxyIndex));
+            userDefaults.setBase_url(userDefaults.getProxyArrayList().get(proxyIndex));
             userDefaults.save();
         }
 
@@ -285,14 +284,14 @@ public class SplashActivity extends AppCompatActivity {
                 getPremiumProxiesFromFirebase();
             }
             // A separate instance from the field, and this one writes the user id.
-            UserDefaults userDefaults = new UserDefaults(getApplicationContext());
+            UserDefaults defaults = new UserDefaults(getApplicationContext());
             if (!StringChecker.isEmpty(currentUser.getUid())) {
-                userDefaults.setFirebaseAuthUId(currentUser.getUid());
-                userDefaults.save();
+                defaults.setFirebaseAuthUId(currentUser.getUid());
+                defaults.save();
                 // The first-time flag is cleared only when the user id is non-empty.
-                if (userDefaults.isFirstTime()) {
-                    userDefaults.setFirstTime(false);
-                    userDefaults.save();
+                if (defaults.isFirstTime()) {
+                    defaults.setFirstTime(false);
+                    defaults.save();
                 }
             }
 
@@ -385,9 +384,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
             initRequestTimeMillis = System.currentTimeMillis();
-            long currentTimeMillis = startTimeMillis - initRequestTimeMillis;
+            long elapsedMillis = startTimeMillis - initRequestTimeMillis;
             Bundle bundle = new Bundle() ;
-            bundle.putLong("currentTimeMillis", currentTimeMillis);
+            bundle.putLong("currentTimeMillis", elapsedMillis);
             bundle.putString("sessionId" , Application.getInstance().sessionId);
             bundle.putString("userId" , defaults.getFirebaseAuthUId());
             // Counted when the request goes out, before any response arrives.
@@ -607,7 +606,7 @@ public class SplashActivity extends AppCompatActivity {
                                             // object being filled here.
                                             if(Application.getInstance().defaults.getProxyArrayList().size()> 0 &&  Application.getInstance().defaults.getProxyArrayList().size() > proxyIndex) {
 
-                                                defaults.setBase_url((String) Application.getInstance().defaults.getProxyArrayList().get(proxyIndex));
+                                                defaults.setBase_url(Application.getInstance().defaults.getProxyArrayList().get(proxyIndex));
                                             }
                                         }
 
@@ -644,14 +643,14 @@ public class SplashActivity extends AppCompatActivity {
                                         int proxyIndex = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
                                         if(defaults.getProxyArrayList().size()> 0 &&  defaults.getProxyArrayList().size() > proxyIndex) {
-                                            defaults.setBase_url((String) defaults.getProxyArrayList().get(proxyIndex));
+                                            defaults.setBase_url(defaults.getProxyArrayList().get(proxyIndex));
                                             defaults.save();
                                         }
                                         initResponseTimeMillis = System.currentTimeMillis();
-                                        long currentTimeMillis = initResponseTimeMillis - initRequestTimeMillis;
+                                        long elapsedMillis = initResponseTimeMillis - initRequestTimeMillis;
 
                                         Bundle bundle = new Bundle() ;
-                                        bundle.putLong("currentTimeMillis", currentTimeMillis);
+                                        bundle.putLong("currentTimeMillis", elapsedMillis);
                                         bundle.putString("init_url", StringChecker.checkParamValueLength(defaults.getBase_url()));
                                         bundle.putBoolean("success", true);
                                         bundle.putString("error", "");
@@ -689,10 +688,10 @@ public class SplashActivity extends AppCompatActivity {
                                 e.printStackTrace();
                                 Log.wtf("-this", "650 Exception " + e.getMessage());
                                 initResponseTimeMillis = System.currentTimeMillis();
-                                long currentTimeMillis = initResponseTimeMillis - initRequestTimeMillis;
+                                long elapsedMillis = initResponseTimeMillis - initRequestTimeMillis;
 
                                 Bundle bundle = new Bundle() ;
-                                bundle.putLong("currentTimeMillis", currentTimeMillis);
+                                bundle.putLong("currentTimeMillis", elapsedMillis);
                                 bundle.putString("init_url", StringChecker.checkParamValueLength(userDefaults.getBase_url()));
                                 bundle.putBoolean("success", false);
                                 bundle.putString("error", e.getMessage());
@@ -737,10 +736,10 @@ public class SplashActivity extends AppCompatActivity {
 
                         } else {
                             initResponseTimeMillis = System.currentTimeMillis();
-                            long currentTimeMillis = initResponseTimeMillis - initRequestTimeMillis;
+                            long elapsedMillis = initResponseTimeMillis - initRequestTimeMillis;
 
                             Bundle bundle = new Bundle() ;
-                            bundle.putLong("currentTimeMillis", currentTimeMillis);
+                            bundle.putLong("currentTimeMillis", elapsedMillis);
                             bundle.putString("init_url", StringChecker.checkParamValueLength(userDefaults.getBase_url()));
                             bundle.putBoolean("success", false);
                             bundle.putString("error", "Json parsing error");
@@ -777,10 +776,10 @@ public class SplashActivity extends AppCompatActivity {
                         break;
                     case ERROR:
                         initResponseTimeMillis = System.currentTimeMillis();
-                        long currentTimeMillis = initResponseTimeMillis - initRequestTimeMillis;
+                        long elapsedMillis = initResponseTimeMillis - initRequestTimeMillis;
 
                         Bundle bundle = new Bundle() ;
-                        bundle.putLong("currentTimeMillis", currentTimeMillis);
+                        bundle.putLong("currentTimeMillis", elapsedMillis);
                         bundle.putString("init_url", StringChecker.checkParamValueLength(userDefaults.getBase_url()));
                         bundle.putBoolean("success", false);
                         bundle.putString("error", response.error.getMessage());
@@ -830,11 +829,11 @@ public class SplashActivity extends AppCompatActivity {
 
                 Log.wtf("-this", "675 Exception ");
                 initResponseTimeMillis = System.currentTimeMillis();
-                long currentTimeMillis = initResponseTimeMillis - initRequestTimeMillis;
+                long elapsedMillis = initResponseTimeMillis - initRequestTimeMillis;
 
 
                 Bundle bundle = new Bundle() ;
-                bundle.putLong("currentTimeMillis", currentTimeMillis);
+                bundle.putLong("currentTimeMillis", elapsedMillis);
                 bundle.putString("init_url", StringChecker.checkParamValueLength(userDefaults.getBase_url()));
                 bundle.putBoolean("success", false);
                 bundle.putString("error", "Backend Error Null Response");
@@ -997,9 +996,9 @@ public class SplashActivity extends AppCompatActivity {
     private void emptyBaseURL() {
         Log.wtf("-thisURL", "emptyBaseURL called: " + retryCount);
 
-        long currentTimeMillis = System.currentTimeMillis() - startTimeMillis;
+        long elapsedMillis = System.currentTimeMillis() - startTimeMillis;
         Bundle bundle = new Bundle();
-        bundle.putLong("currentTimeMillis", currentTimeMillis);
+        bundle.putLong("currentTimeMillis", elapsedMillis);
         bundle.putString("sessionId", Application.getInstance().sessionId);
         bundle.putString("userId", userDefaults.getFirebaseAuthUId());
         mFirebaseAnalytics.logEvent("empty_base_url", bundle);
@@ -1055,7 +1054,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     final Runnable r = new Runnable() {
                         public void run() {
-                            if (service.getConnectionState() == 5) {
+                            if (service.getConnectionState() == OpenVpnService.STATE_CONNECTED) {
                                 Application.isOpenConnect = true;
                                 Application.getInstance().isConnected = true;
                                 gotoConnectedPage();
@@ -1290,7 +1289,6 @@ public class SplashActivity extends AppCompatActivity {
         bundle.putString("userId", userDefaults.getFirebaseAuthUId());
         // Hides the loading animation before this screen is replaced.
         binding.animationView.setVisibility(View.INVISIBLE);
-        UserDefaults defaults = new UserDefaults(getApplicationContext());
         Intent intent = null;
         if (userDefaults.getIsFreeOrTrialOrPremium() == 3) {
             intent = new Intent(SplashActivity.this, PremiumConnectActivity.class);

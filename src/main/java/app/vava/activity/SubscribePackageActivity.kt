@@ -489,12 +489,12 @@ class SubscribePackageActivity : BaseActivity() {
     }
 
     private fun buyOneMonth() {
-        val userDefaultsSetSKU = UserDefaults(applicationContext)
-        val userDefaultsGetSKU = UserDefaults(applicationContext)
-        if (!userDefaultsGetSKU.sku.equals(getString(R.string.item_one), ignoreCase = true)) {
+        val tokenDefaults = UserDefaults(applicationContext)
+        val skuDefaults = UserDefaults(applicationContext)
+        if (!skuDefaults.sku.equals(getString(R.string.item_one), ignoreCase = true)) {
             try {
                 val productDetails: ProductDetails? = getProductDetails(allProdDetailsList)
-                val oldPurchaseToken = userDefaultsSetSKU.purchaseToken
+                val oldPurchaseToken = tokenDefaults.purchaseToken
                 Log.wtf(TAG, "One Month Purchase Token : $oldPurchaseToken")
                 if (!StringChecker.isEmpty(oldPurchaseToken)) {
                     val subscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
@@ -532,12 +532,12 @@ class SubscribePackageActivity : BaseActivity() {
     }
 
     private fun buyThreeMonth() {
-        val userDefaultsSetSKU = UserDefaults(applicationContext)
-        val userDefaultsGetSKU = UserDefaults(applicationContext)
-        if (!userDefaultsGetSKU.sku.equals(getString(R.string.item_two), ignoreCase = true)) {
+        val tokenDefaults = UserDefaults(applicationContext)
+        val skuDefaults = UserDefaults(applicationContext)
+        if (!skuDefaults.sku.equals(getString(R.string.item_two), ignoreCase = true)) {
             try {
                 val productDetails: ProductDetails? = getProductDetails(allProdDetailsList)
-                val oldPurchaseToken = userDefaultsSetSKU.purchaseToken
+                val oldPurchaseToken = tokenDefaults.purchaseToken
                 Log.wtf(TAG, "Three Month Purchase Token : $oldPurchaseToken")
                 if (!StringChecker.isEmpty(oldPurchaseToken)) {
                     Log.wtf(TAG, "Three Month Purchase Token : $oldPurchaseToken")
@@ -577,10 +577,10 @@ class SubscribePackageActivity : BaseActivity() {
 
     private fun buySixMonths() {
 
-        val userDefaultsSetSKU = UserDefaults(applicationContext)
-        val userDefaultsGetSKU = UserDefaults(applicationContext)
-        val oldPurchaseToken = userDefaultsSetSKU.purchaseToken
-        if (!userDefaultsGetSKU.sku.equals(getString(R.string.item_three), ignoreCase = true)) {
+        val tokenDefaults = UserDefaults(applicationContext)
+        val skuDefaults = UserDefaults(applicationContext)
+        val oldPurchaseToken = tokenDefaults.purchaseToken
+        if (!skuDefaults.sku.equals(getString(R.string.item_three), ignoreCase = true)) {
             try {
                 val productDetails: ProductDetails? = getProductDetails(allProdDetailsList)
                 Log.wtf(TAG, "Six Month Purchase Token : $oldPurchaseToken")
@@ -621,10 +621,10 @@ class SubscribePackageActivity : BaseActivity() {
 
     private fun buyTwelveMonths() {
 
-        val userDefaultsSetSKU = UserDefaults(applicationContext)
-        val userDefaultsGetSKU = UserDefaults(applicationContext)
-        val oldPurchaseToken = userDefaultsSetSKU.purchaseToken
-        if (!userDefaultsGetSKU.sku.equals(getString(R.string.item_four), ignoreCase = true)) {
+        val tokenDefaults = UserDefaults(applicationContext)
+        val skuDefaults = UserDefaults(applicationContext)
+        val oldPurchaseToken = tokenDefaults.purchaseToken
+        if (!skuDefaults.sku.equals(getString(R.string.item_four), ignoreCase = true)) {
             try {
                 val productDetails: ProductDetails? = getProductDetails(allProdDetailsList)
                 Log.wtf(TAG, "12 Month Purchase Token : $oldPurchaseToken")

@@ -19,7 +19,7 @@ import app.vava.vpn.databinding.FragmentDrawerBinding;
 public class DrawerFragment extends Fragment {
 
     public interface DrawerListener {
-        void onDrawerListener(int position);
+        void onDrawerListener(int rowId);
     }
 
     private FragmentDrawerBinding binding;

@@ -29,7 +29,7 @@ public interface NetworkInterface {
 
     //vpn userpass api
     @POST("generateThisRandomAlphanumaricStringEverytime")
-    Observable<Response<ResponseBody>> vpnuserpassAPI(@Body CommonRequestModel commonRequestModel);
+    Observable<Response<ResponseBody>> vpnUserPassAPI(@Body CommonRequestModel commonRequestModel);
 
     //standard vpn userpass api
     @POST("generateThisRandomAlphanumaricStringEverytime")
@@ -61,7 +61,7 @@ public interface NetworkInterface {
     Observable<Response<ResponseBody>> faqsAPI(@Body CommonRequestModel commonRequestModel);
 
     @POST("generateThisRandomAlphanumaricStringEverytime")
-    Observable<Response<ResponseBody>> claimTrailAPI(@Body CommonRequestModel commonRequestModel);
+    Observable<Response<ResponseBody>> claimTrialAPI(@Body CommonRequestModel commonRequestModel);
 
     @Headers({"its-nginx-proxied: true"})
     @POST("/justAnotherRouteToTestPremiumOne")

@@ -48,7 +48,6 @@ public class NetworkRepository implements LifecycleObserver {
         String baseUrl = Application.getInstance().defaults
                 .getBase_url() + "/";
         Log.wtf("-this", " Base URL in netRepo : " + baseUrl);
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BODY logs full request and response bodies, but only when the "-this" tag is loggable at
         // DEBUG. Otherwise nothing is logged.
@@ -85,8 +84,8 @@ public class NetworkRepository implements LifecycleObserver {
     }
 
     @SuppressLint("CheckResult")
-    public Observable<Response<ResponseBody>> claimTrailAPI(CommonRequestModel requestModel) {
-        return mNetworkInterface.claimTrailAPI(requestModel);
+    public Observable<Response<ResponseBody>> claimTrialAPI(CommonRequestModel requestModel) {
+        return mNetworkInterface.claimTrialAPI(requestModel);
     }
 
     @SuppressLint("CheckResult")
@@ -141,6 +140,6 @@ public class NetworkRepository implements LifecycleObserver {
 
     @SuppressLint("CheckResult")
     public Observable<Response<ResponseBody>> vpnUserPassAPI(CommonRequestModel requestModel) {
-        return mNetworkInterface.vpnuserpassAPI(requestModel);
+        return mNetworkInterface.vpnUserPassAPI(requestModel);
     }
 }

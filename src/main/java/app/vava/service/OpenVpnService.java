@@ -34,12 +34,12 @@ import app.vava.vpn.R;
  * OpenConnect stand-in, and moves through the states below. VPNConnector binds to it for updates.
  */
 public class OpenVpnService extends android.net.VpnService {
-    private static final int STATE_AUTHENTICATING = 1;
-    private static final int STATE_AUTH_FAILED = 2;
-    private static final int STATE_AUTHENTICATED = 3;
-    private static final int STATE_CONNECTING = 4;
-    private static final int STATE_CONNECTED = 5;
-    private static final int STATE_DISCONNECTED = 6;
+    public static final int STATE_AUTHENTICATING = 1;
+    public static final int STATE_AUTH_FAILED = 2;
+    public static final int STATE_AUTHENTICATED = 3;
+    public static final int STATE_CONNECTING = 4;
+    public static final int STATE_CONNECTED = 5;
+    public static final int STATE_DISCONNECTED = 6;
 
     private static final String TAG = "OpenVpnService";
     private static final String CHANNEL_ID = "vpn_status";

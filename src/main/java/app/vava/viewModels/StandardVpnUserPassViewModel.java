@@ -5,7 +5,7 @@ import app.vava.networks.NetworkRepository;
 
 public class StandardVpnUserPassViewModel extends ApiViewModel {
 
-    public void getstandardVPNUserPass(CommonRequestModel requestModel) {
+    public void getStandardVPNUserPass(CommonRequestModel requestModel) {
         call(NetworkRepository.getInstance().standardVPNUserPassAPI(requestModel));
     }
 }

@@ -11,7 +11,7 @@ object MmkvManager {
     private fun mainStorage() = MMKV.mmkvWithID("MAIN", MMKV.MULTI_PROCESS_MODE)
     private fun serverStorage() = MMKV.mmkvWithID("SERVER_CONFIG", MMKV.MULTI_PROCESS_MODE)
 
-    fun encodeShadowSockServerConfig(guid: String, config: ServerConfig) {
+    fun encodeShadowSocksServerConfig(guid: String, config: ServerConfig) {
         serverStorage().encode(guid, Gson().toJson(config))
         mainStorage().encode(KEY_SELECTED_SERVER, guid)
     }
